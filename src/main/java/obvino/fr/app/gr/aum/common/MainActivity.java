@@ -156,25 +156,25 @@ public class MainActivity extends AppCompatActivity implements IMainActivityView
      * INJECTIONS
      */
     @Inject
-    EventBus mEventBus;
+    ConfIdentificationAppli mConfIdentificationAppli;
+    @Inject
+    ConfInterfaceCommun mConfInterfaceCommun;
     @Inject
     SBLogic mSBLogic;
     @Inject
-    ParseConfig mParseConfig;
+    LanguageManager mLanguageManager;
     @Inject
     AFragmentHome fragmentHome;
     @Inject
-    UiUtils mUiUtils;
+    EventBus mEventBus;
     @Inject
-    LanguageManager mLanguageManager;
+    ParseConfig mParseConfig;
+    @Inject
+    UiUtils mUiUtils;
     @Inject
     LanguageShare mLanguageShare;
     @Inject
     LanguageValidateCancel mLanguageValidateCancel;
-    @Inject
-    ConfIdentificationAppli mConfIdentificationAppli;
-    @Inject
-    ConfInterfaceCommun mConfInterfaceCommun;
     @BindView(R.id.squelete_rl_share)
     RelativeLayout mRlShare;
 

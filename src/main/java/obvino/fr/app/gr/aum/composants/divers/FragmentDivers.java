@@ -90,15 +90,15 @@ public class FragmentDivers extends NewAFragment {
     // INJECTIONS
     // -----------------------------------------------------------------------
     @Inject
-    EventBus mEventBus;
-    @Inject
     MessageUiUtils mMessageUtil;
     @Inject
-    ConfDivers mConfDivers;
+    EventBus mEventBus;
     @Inject
     LanguageCredits mLanguageCredits;
     @Inject
     LanguageSettings mLanguageSettings;
+    @Inject
+    ConfDivers mConfDivers;
 
     // -----------------------BUILD & LIFECY-----------------------------------
 

@@ -70,9 +70,9 @@ public abstract class AFragmentHome extends NewAFragment implements IViewHomepag
     // INJECTIONS
     // -----------------------------------------------------------------------
     @Inject
-    EventBus mEventBus;
-    @Inject
     MessageUiUtils mMessageUtil;
+    @Inject
+    EventBus mEventBus;
     @Inject
     LanguageManager languageManager;
     @Inject

@@ -37,13 +37,13 @@ import obvino.fr.app.gr.aum.utils.MessageUiUtils;
 public class FragmentPush extends NewAFragment {
 
     @Inject
-    MessageUiUtils mMessageUtil;
+    LanguageManager mLanguageManager;
     @Inject
-    EventBus mEventBus;
+    LanguageValidateCancel mLanguageValidateCancel;
+    @Inject
+    LanguageDescriptionFeature mLanguageDescriptionFeature;
     @Inject
     LanguageWarning mLanguageWarning;
-    @Inject
-    MyOneSignal mMyOnesignal;
     @Inject
     Typeface mTypeface;
 
@@ -54,11 +54,11 @@ public class FragmentPush extends NewAFragment {
     @BindView(R.id.description_feature_tv) TextView tvDescription;
 
     @Inject
-    LanguageDescriptionFeature mLanguageDescriptionFeature;
+    MessageUiUtils mMessageUtil;
     @Inject
-    LanguageManager mLanguageManager;
+    MyOneSignal mMyOnesignal;
     @Inject
-    LanguageValidateCancel mLanguageValidateCancel;
+    EventBus mEventBus;
 
     /**
      * Injection runs in the constructor, so the injected fields are set before any lifecycle

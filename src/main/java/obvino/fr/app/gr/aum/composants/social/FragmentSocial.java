@@ -64,10 +64,8 @@ import timber.log.Timber;
 
 		private String mTypeSocial;
 
-		@Inject
-		Typeface mTypeface;
-		@Inject
-		ConfPub mConfPub;
+		@Inject SBLogic mSBLogic;
+		@Inject LanguageNews mLanguageNews;
 		@Inject
 		LanguageMedia mLanguageMedia;
 
@@ -75,7 +73,7 @@ import timber.log.Timber;
 		@BindView(R.id.LinearLayout02) LinearLayout ll;
 		@BindView(R.id.fragment_social_btn1) Button btn1;
 		@BindView(R.id.fragment_social_btn2) Button btn2;
-		@Inject LanguageNews mLanguageNews;
+		@Inject ParseConfig mParseConfig;
 		@BindView(R.id.fragment_social_pb) ProgressBar myPB;
 		@Inject ConfDivers mConfDivers;
 
@@ -83,11 +81,13 @@ import timber.log.Timber;
 		@BindView(R.id.adView) MMAdView mAdView;
 		private AdsBannerHandler adsBannerHandler;
 
-		@Inject ParseConfig mParseConfig;
+		@Inject
+		ConfPub mConfPub;
+
+		@Inject
+		Typeface mTypeface;
 
 		@Inject MessageUiUtils mMessageUtil;
-
-		@Inject SBLogic mSBLogic;
 
 		private boolean btnShouldBeVisible = false;
 

@@ -60,14 +60,14 @@ public class FragmentInApp extends Fragment implements IVisuBuild, IVisuDatas, I
 
     @BindView(R.id.inapp_premium_iv_center) ImageView mIvPremiumCenter;
 
+    @Inject SBLogic mSBLogic;
+    // Event bus + Typeface
+    @Inject Typeface mTypeface;
+    @Inject EventBus mEventBus;
+
     // Utils
     @Inject UiUtils mUiUtils;
-    @Inject SBLogic mSBLogic;
     @Inject ConfJsonUrl mConfJsonUrl;
-
-    // Event bus + Typeface
-    @Inject EventBus mEventBus;
-    @Inject Typeface mTypeface;
 
     public FragmentInApp() {
         InjectorHelper.getGlobalComponent().inject(this);

@@ -43,14 +43,14 @@ public class FragmentLanguage extends Fragment implements IBackNavigation {
     // Lv contenant les langues disponibles
     @BindView(R.id.languages_lv) ListView mLvLanguages;
 
-    @Inject EventBus mEventBus;
-    @Inject LanguageWarning mLanguageWarning;
-    @Inject LanguageApi mLanguageApi;
-    @Inject MessageUiUtils mMessageUtil;
+    @Inject List<Language> mListLanguages;
     @Inject NetworkManager mNetworkManager;
     @Inject LanguageLoginSignup mLanguageLoginSignup;
+    @Inject LanguageWarning mLanguageWarning;
     @Inject LanguageChosen mLanguageChosen;
-    @Inject List<Language> mListLanguages;
+    @Inject EventBus mEventBus;
+    @Inject LanguageApi mLanguageApi;
+    @Inject MessageUiUtils mMessageUtil;
 
     public FragmentLanguage(){
         InjectorHelper.getGlobalComponent().inject(this);

@@ -69,11 +69,11 @@ public class FragmentLogin extends NewAFragment {
     Button btnSignUp;
 
     @Inject
-    EventBus mEventBus;
-    @Inject
     MessageUiUtils mMessageUtil;
     @Inject
     AFragmentHome mFragmentHome;
+    @Inject
+    EventBus mEventBus;
 
     // <editor-fold defaultstate="collapsed" desc="Starting points">
     private PresenterLogin mPresenterLogin;

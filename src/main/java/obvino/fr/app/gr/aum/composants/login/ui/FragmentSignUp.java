@@ -91,17 +91,17 @@ public class FragmentSignUp extends NewAFragment {
     @BindView(R.id.signup_iv_logo)
     ImageView ivLogo;
     @Inject
-    EventBus mEventBus;
-    @Inject
-    AFragmentHome mFragmentHome;
-    @Inject
-    MessageUiUtils mMessageUtil;
+    LanguageLoginSignup mLanguageLoginSignup;
     @Inject
     LanguageWarning mLanguageWarning;
     @Inject
-    LanguageLoginSignup mLanguageLoginSignup;
-    @Inject
     LanguageApi mLanguageApi;
+    @Inject
+    MessageUiUtils mMessageUtil;
+    @Inject
+    AFragmentHome mFragmentHome;
+    @Inject
+    EventBus mEventBus;
 
     /**
      * Injection runs in the constructor, so the injected fields are set before any view or click

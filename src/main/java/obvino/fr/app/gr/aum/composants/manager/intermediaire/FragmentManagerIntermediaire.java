@@ -42,12 +42,12 @@ public class FragmentManagerIntermediaire extends NewAFragment {
 
     // INJECT :
     @Inject LanguageManager mLanguageManager;
-    @Inject EventBus mEventBus;
-    @Inject LanguageValidateCancel mLanguageValidateCancel;
     @Inject ParseConfig mParseConfig;
-    @Inject MessageUiUtils mMessageUtil;
-    @Inject LanguageWarning mLanguageWarning;
     @Inject ParseConfigApi mParseConfigApi;
+    @Inject LanguageWarning mLanguageWarning;
+    @Inject LanguageValidateCancel mLanguageValidateCancel;
+    @Inject MessageUiUtils mMessageUtil;
+    @Inject EventBus mEventBus;
 
     // LAYOUT :
     @BindView(R.id.manager_intermediaire_btn_features) Button mBtnManageFeatures;

@@ -59,13 +59,13 @@ public class FragmentAddEditLyric extends Fragment implements IVisuMultiLanguage
     @BindView(R.id.order_description_btn_add_dates) Button mBtnSendDates;
 
     @Inject SBLogic mSBLogic;
-    @Inject LanguageWarning mLanguageWarning;
-    @Inject LanguageManager mLanguageManager;
+    @Inject NetworkManager mNetworkManager;
     @Inject LanguageLyrics mLanguageLyrics;
     @Inject LanguageValidateCancel mLanguageValidateCancel;
-    @Inject MessageUiUtils mMessageUtil;
+    @Inject LanguageWarning mLanguageWarning;
+    @Inject LanguageManager mLanguageManager;
     @Inject IModelRemoteApi<Lyric, ParseObject> mLyricApi;
-    @Inject NetworkManager mNetworkManager;
+    @Inject MessageUiUtils mMessageUtil;
 
     private Lyric mLyricToCreateUpdate;
 

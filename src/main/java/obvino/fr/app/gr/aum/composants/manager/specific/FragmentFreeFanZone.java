@@ -38,12 +38,12 @@ public class FragmentFreeFanZone extends NewAFragment {
     @BindView(R.id.manager_free_fan_zone_validate) Button mBtnValidate;
     @BindView(R.id.manager_free_fan_zone_tv) TextView mTvHeader;
 
+    @Inject LanguageManager mLanguageManager;
     @Inject ParseConfig mParseConfig;
     @Inject ParseConfigApi mParseConfigApi;
-    @Inject MessageUiUtils mMessageUtil;
     @Inject LanguageWarning mLanguageWarning;
     @Inject LanguageValidateCancel mLanguageValidateCancel;
-    @Inject LanguageManager mLanguageManager;
+    @Inject MessageUiUtils mMessageUtil;
 
     @Override
     protected int getIdLayout() {

@@ -96,19 +96,19 @@ public class FragmentManagerExclu extends NewAFragment {
     LanguageManager mLanguageManager;
 
     @Inject
+    LanguageTour        mLanguagetour;
+
+    @Inject
     LanguageValidateCancel mLanguageValidateCancel;
-
-    @Inject
-    MessageUiUtils mMessageUtil;
-
-    @Inject
-    ExcluApiParse       mExcluApi;
 
     @Inject
     EventBus            mEventBus;
 
     @Inject
-    LanguageTour        mLanguagetour;
+    ExcluApiParse       mExcluApi;
+
+    @Inject
+    MessageUiUtils mMessageUtil;
 
     private Exclu mCurrentExclu;
 

@@ -112,13 +112,13 @@ public class FragmentProfil extends Fragment implements IVisuMultiLanguages, IVi
     Typeface mTypeFace;
 
     @Inject
+    ConfIdentificationAppli mConfIdentificationAppli;
+
+    @Inject
     LanguageLoginSignup mLanguageLoginSignup;
 
     @Inject
     EventBus mEventBus;
-
-    @Inject
-    ConfIdentificationAppli mConfIdentificationAppli;
 
     public FragmentProfil() {
         // Injection runs in the constructor so the typeface, translations, bus and app

@@ -68,8 +68,8 @@ import timber.log.Timber;
  */
 public class FragmentTourDetail extends Fragment implements IVisuBuild, IBackNavigation {
 
-    @Inject MessageUiUtils mMessageUtil;
-    @Inject EventBus mEventBus;
+    @Inject Typeface mTypeface;
+    @Inject LanguageTour mLanguageTour;
     @BindView(R.id.tour_detail_ll_container) LinearLayout llContainer;
     @BindView(R.id.tour_detail_tv_title_tour) TextView tvTitleTour;
     @BindView(R.id.tour_detail_row1_tv2) TextView tvWhen;
@@ -97,13 +97,13 @@ public class FragmentTourDetail extends Fragment implements IVisuBuild, IBackNav
     @BindView(R.id.ll2) LinearLayout ll2;
     @BindView(R.id.ll3) LinearLayout ll3;
     @BindView(R.id.ll4) LinearLayout ll4;
+    @Inject SBLogic mSbLogic;
     @Inject ParseConfig mParseConfig;
-    @Inject LanguageTour mLanguageTour;
     @Inject List<ICConcert> mListICConcert;
     @Inject List<BitConcert> mListBitConcert;
     @Inject List<AgendaParse> mListAgendaParse;
-    @Inject Typeface mTypeface;
-    @Inject SBLogic mSbLogic;
+    @Inject MessageUiUtils mMessageUtil;
+    @Inject EventBus mEventBus;
     private int mNumTourDetail;
     private ICConcert mIcConcertToDisplay;
     private BitConcert mBitConcertToDisplay;

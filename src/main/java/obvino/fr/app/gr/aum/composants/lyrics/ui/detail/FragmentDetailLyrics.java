@@ -65,13 +65,13 @@ public class FragmentDetailLyrics extends Fragment implements IVisuDatas, IVisuB
 
 
     @Inject
-    UiUtils         mUiUtils;
-    @Inject
-    ParseConfig     mParseConfig;
-    @Inject
     Typeface        mTypeface;
     @Inject
     SBLogic         mSBLogic;
+    @Inject
+    UiUtils         mUiUtils;
+    @Inject
+    ParseConfig     mParseConfig;
 
     private Lyric mCurrentLyric;
 

@@ -76,11 +76,11 @@ public class ActivityListLyrics extends Activity implements IVisuDatas {
     public static boolean isAlreadyUpdatedLyricsForThisSession = false;
 
     // JEDI
-    @Inject IModelRemoteApi<Lyric, ParseObject> mLyricApi;
-    @Inject EventBus mEventBus;
-    @Inject LanguageWarning mLanguageWarning;
-    @Inject UiUtils mUiUtils;
     @Inject SBLogic mSBLogic;
+    @Inject EventBus mEventBus;
+    @Inject IModelRemoteApi<Lyric, ParseObject> mLyricApi;
+    @Inject UiUtils mUiUtils;
+    @Inject LanguageWarning mLanguageWarning;
     @Inject NetworkManager mNetworkManager;
 
     public ActivityListLyrics() {

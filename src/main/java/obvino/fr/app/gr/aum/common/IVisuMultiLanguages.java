@@ -1,0 +1,6 @@
+package obvino.fr.app.gr.aum.common;
+
+public interface IVisuMultiLanguages {
+
+    void manageMultiLanguages();
+}

@@ -1,0 +1,4 @@
+package obvino.fr.app.gr.aum.core.events;
+
+public class StopProgressEvent {
+}

@@ -1,0 +1,6 @@
+package obvino.fr.app.gr.aum.di.view;
+
+public interface IMainActivityView {
+
+    void popFragmentFromStack();
+}
