@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,10 +51,10 @@ public class ShowFirstScreen extends AppTestCase {
         System.out.println("== screenshot: " + file.getAbsolutePath());
     }
 
-    /** Runs the main looper, giving background work up to ten seconds, until the activity starts another. */
+    /** Runs the main looper and the clock, giving background work up to ten seconds, until the activity starts another. */
     private Intent settle(Activity activity) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 return next;
