@@ -1,6 +1,9 @@
 package obvino.fr.app.gr.aum;
 
+import com.parse.Parse;
+
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -8,17 +11,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Robolectric keeps static state between tests while each test gets a new application. The default
- * EventBus is dropped after each test so that the next application and its screens start on a bus
- * without the subscribers of the previous test.
+ * Robolectric keeps static state between tests while each test gets a new application, whose
+ * onCreate initialises Parse and registers on the default EventBus. Both are dropped after each
+ * test, so that the next application starts them again as on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
 
     @After
-    public void dropEventBus() throws Exception {
+    public void dropParseAndEventBus() throws Exception {
+        Field eventuallyQueue = Parse.class.getDeclaredField("eventuallyQueue");
+        eventuallyQueue.setAccessible(true);
+        eventuallyQueue.set(null, null);
+        Class<?> corePlugins = Class.forName("com.parse.ParseCorePlugins");
+        invoke(corePlugins, invoke(corePlugins, null, "getInstance"), "reset");
+        invoke(Class.forName("com.parse.ParsePlugins"), null, "reset");
+
         Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
         defaultInstance.setAccessible(true);
         defaultInstance.set(null, null);
+    }
+
+    private static Object invoke(Class<?> type, Object target, String name) throws Exception {
+        Method method = type.getDeclaredMethod(name);
+        method.setAccessible(true);
+        return method.invoke(target);
     }
 }

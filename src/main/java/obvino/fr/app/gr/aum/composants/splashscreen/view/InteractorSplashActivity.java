@@ -83,6 +83,8 @@ public class InteractorSplashActivity {
     public void fetchAll() {
         Timber.i("fetchAll: ");
         mParseConfigApi.fetch();
+        mParseConfigApi.getImageBackground();
+        mParseConfigApi.getImageTourFromParse();
         mFeatureApi.fetch();
         mExcluApi.fetch();
         mTeamApi.fetch();
