@@ -16,9 +16,9 @@ import obvino.fr.app.gr.aum.R;
 import timber.log.Timber;
 
 /**
- * Hosts FragmentSocial. The type passed to navigateToWV is either a page type (FACEBOOK, YOUTUBE,
- * SHOP, ...) or a plain URL. FACEBOOK / TWITTER and YOUTUBE / INSTAGRAM are shown as pairs of
- * pages, switched by the fragment's two buttons.
+ * Hosts FragmentSocial. The type passed to navigateToWV is either a page type (NEWS, MEDIA,
+ * FACEBOOK, YOUTUBE, SHOP, ...) or a plain URL. FACEBOOK / TWITTER and YOUTUBE / INSTAGRAM are
+ * shown as pairs of pages, switched by the fragment's two buttons.
  */
 public class ActivitySocial extends AppCompatActivity {
 
@@ -47,6 +47,15 @@ public class ActivitySocial extends AppCompatActivity {
         setContentView(R.layout.social_activity);
 
         String type = getIntent().getStringExtra(EXTRA_TYPE);
+        if (type == null || type.isEmpty()) {
+            // A missing URL shows the fragment's placeholder.
+            type = "NO_DATA";
+        } else if ("NEWS".equals(type)) {
+            // Home's NEWS and MEDIA features open the first page of their pair.
+            type = "FACEBOOK";
+        } else if ("MEDIA".equals(type)) {
+            type = "YOUTUBE";
+        }
         if ("FACEBOOK".equals(type) || "TWITTER".equals(type)) {
             mPages.add("FACEBOOK");
             mPages.add("TWITTER");
