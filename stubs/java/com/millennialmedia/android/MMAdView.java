@@ -1,5 +1,5 @@
 // Stand-in for the Millennial Media banner view (legacy package). Not the vendor SDK: a plain
-// View that shows no ad; the ad id and request are accepted and not used.
+// View that shows no ad; it keeps the ad id and the last request it is given.
 package com.millennialmedia.android;
 
 import android.content.Context;
@@ -8,13 +8,26 @@ import android.view.View;
 
 public class MMAdView extends View {
 
+    private String mApid;
+    private MMRequest mRequest;
+
     public MMAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setApid(String apid) {
+        mApid = apid;
+    }
+
+    public String getApid() {
+        return mApid;
     }
 
     public void setMMRequest(MMRequest request) {
+        mRequest = request;
+    }
+
+    public MMRequest getMMRequest() {
+        return mRequest;
     }
 }
