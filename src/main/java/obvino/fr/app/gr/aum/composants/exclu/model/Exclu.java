@@ -24,6 +24,7 @@ public class Exclu extends SugarRecord {
     private String mUrlAudio;
     private String mUrl;
     private String mObjectid;
+    private String mUrlImage;
 
     /**
      * Returns a copy of the list sorted by ascending order value.
@@ -93,5 +94,13 @@ public class Exclu extends SugarRecord {
 
     public void setmObjectid(String pObjectid) {
         mObjectid = pObjectid;
+    }
+
+    public String getmUrlImage() {
+        return mUrlImage;
+    }
+
+    public void setmUrlImage(String pUrlImage) {
+        mUrlImage = pUrlImage;
     }
 }

@@ -1,12 +1,14 @@
 package obvino.fr.app.gr.aum.composants.exclu.detail.view;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.orm.SugarRecord;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -25,7 +27,7 @@ import obvino.fr.app.gr.aum.di.common.InjectorHelper;
 
 /**
  * One exclusive content, chosen by argument "POSITION" (a String index into Exclu.order of the
- * stored rows). Its link opens in the web view screen.
+ * stored rows): its title, description, picture and link. The link opens in the web view screen.
  */
 public class FragmentExcluDetail extends NewAFragment {
 
@@ -38,6 +40,8 @@ public class FragmentExcluDetail extends NewAFragment {
     TextView mTvTitle;
     @BindView(R.id.exclu_detail_tv_description)
     TextView mTvDescription;
+    @BindView(R.id.exclu_detail_iv_image)
+    ImageView mIvImage;
     @BindView(R.id.exclu_detail_tv_url)
     TextView mTvUrl;
 
@@ -67,6 +71,12 @@ public class FragmentExcluDetail extends NewAFragment {
         mTvDescription.setTypeface(mTypeface);
         mTvTitle.setText(mExclu.getmTitle());
         mTvDescription.setText(mExclu.getmDescription());
+
+        if (mExclu.getmUrlImage() == null) {
+            mIvImage.setVisibility(View.GONE);
+        } else {
+            Picasso.with(getActivity()).load(mExclu.getmUrlImage()).into(mIvImage);
+        }
 
         String url = getUrl();
         if (url == null || url.isEmpty()) {

@@ -53,6 +53,9 @@ public class ExcluApiParse extends AParseApi {
                     exclu.setmDescription(object.getString("description"));
                     exclu.setmUrlAudio(object.getString("urlAudio"));
                     exclu.setmUrl(object.getString("url"));
+                    if (object.getParseFile("image") != null) {
+                        exclu.setmUrlImage(object.getParseFile("image").getUrl());
+                    }
                     SugarRecord.save(exclu);
                 }
                 mEventBus.post(new RefreshEvent<>(Exclu.class));
@@ -63,7 +66,7 @@ public class ExcluApiParse extends AParseApi {
     /**
      * Ends the progress that the caller started. pImage may be null.
      */
-    public void add(final Exclu pExclu, ParseFile pImage) {
+    public void add(final Exclu pExclu, final ParseFile pImage) {
         final ParseObject object = new ParseObject(CLASS_EXCLU);
         fill(object, pExclu, pImage);
         object.saveInBackground(new SaveCallback() {
@@ -74,7 +77,7 @@ public class ExcluApiParse extends AParseApi {
                     return;
                 }
                 pExclu.setmObjectid(object.getObjectId());
-                SugarRecord.save(pExclu);
+                saveLocally(pExclu, pImage);
                 mEventBus.post(new StopProgressEvent());
                 mEventBus.post(new RefreshEvent<>(Exclu.class));
             }
@@ -84,7 +87,7 @@ public class ExcluApiParse extends AParseApi {
     /**
      * Ends the progress that the caller started. pImage may be null, which keeps the current one.
      */
-    public void update(final Exclu pExclu, ParseFile pImage) {
+    public void update(final Exclu pExclu, final ParseFile pImage) {
         ParseObject object = ParseObject.createWithoutData(CLASS_EXCLU, pExclu.getmObjectid());
         fill(object, pExclu, pImage);
         object.saveInBackground(new SaveCallback() {
@@ -94,7 +97,7 @@ public class ExcluApiParse extends AParseApi {
                     onError(e);
                     return;
                 }
-                SugarRecord.save(pExclu);
+                saveLocally(pExclu, pImage);
                 mEventBus.post(new StopProgressEvent());
                 mEventBus.post(new RefreshEvent<>(Exclu.class));
             }
@@ -118,6 +121,16 @@ public class ExcluApiParse extends AParseApi {
                         mEventBus.post(new RefreshEvent<>(Exclu.class));
                     }
                 });
+    }
+
+    /**
+     * The picture, once sent, is kept by its URL.
+     */
+    private void saveLocally(Exclu pExclu, ParseFile pImage) {
+        if (pImage != null) {
+            pExclu.setmUrlImage(pImage.getUrl());
+        }
+        SugarRecord.save(pExclu);
     }
 
     private void fill(ParseObject pObject, Exclu pExclu, ParseFile pImage) {
