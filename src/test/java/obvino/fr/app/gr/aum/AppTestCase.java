@@ -32,6 +32,17 @@ public abstract class AppTestCase {
         defaultInstance.set(null, null);
     }
 
+    /**
+     * ButterKnife ignores clicks until a task it posts on the main looper has run. A test that
+     * ends before that task would leave the clicks of every later test ignored.
+     */
+    @After
+    public void enableButterKnifeClicks() throws Exception {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
     private static Object invoke(Class<?> type, Object target, String name) throws Exception {
         Method method = type.getDeclaredMethod(name);
         method.setAccessible(true);
