@@ -1,5 +1,10 @@
 package obvino.fr.app.gr.aum;
 
+import android.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.parse.Parse;
 
 import java.lang.reflect.Field;
@@ -9,6 +14,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import obvino.fr.app.gr.aum.common.MainActivity;
 
 /**
  * Robolectric keeps static state between tests while each test gets a new application, whose
@@ -36,5 +43,24 @@ public abstract class AppTestCase {
         Method method = type.getDeclaredMethod(name);
         method.setAccessible(true);
         return method.invoke(target);
+    }
+
+    /** True when a text view under view (a screen's label, a snackbar) shows text. */
+    protected static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The screen that MainActivity shows, once its pending navigation is done. */
+    protected static Fragment shown(MainActivity main) {
+        main.getFragmentManager().executePendingTransactions();
+        return main.getFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }

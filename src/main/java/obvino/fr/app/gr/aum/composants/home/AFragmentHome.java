@@ -125,7 +125,8 @@ public abstract class AFragmentHome extends NewAFragment implements IViewHomepag
 
         // display only the features available for this app
         displayAllGoodFeatures();
-        // log the state unless changes were detected and the flag asks to show them
+        // log the state unless changes were detected and the flag asks to show them, else offer
+        // to notify the fans
         if (!mSBLogic.isAGMApp() || !MainActivity.changes_detected
                 || SugarRecord.find(MyFlags.class, null).size() == 0
                 || !SugarRecord.find(MyFlags.class, null).get(0).getShouldShowChangesDetected()) {
@@ -136,6 +137,8 @@ public abstract class AFragmentHome extends NewAFragment implements IViewHomepag
             // Same guard: get(0) runs only when a row exists.
             if (SugarRecord.find(MyFlags.class, null).size() != 0)
                 Timber.i("flag should show : " + SugarRecord.find(MyFlags.class, null).get(0).getShouldShowChangesDetected());
+        } else {
+            dialogManagerIfModifications();
         }
     }
 

@@ -58,7 +58,7 @@ public class MyIntercom {
             }
 
         }else{
-            if(ParseUser.getCurrentUser().getBoolean("accountPremium")){
+            if("true".equals(ParseUser.getCurrentUser().getString("accountPremium"))){
                 userMap.put(COLUMN_ACCOUNT_TYPE,"Premium");
 
             }else{

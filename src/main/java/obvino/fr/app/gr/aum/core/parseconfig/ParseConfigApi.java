@@ -21,6 +21,7 @@ import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 
+import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.composants.language.traductions.LanguageManager;
 import obvino.fr.app.gr.aum.core.UtilJson;
 import obvino.fr.app.gr.aum.core.events.BackgroundClientChangedEvent;
@@ -34,7 +35,8 @@ import timber.log.Timber;
 /**
  * The client app's config on Parse: the single row of the class "ConfigApp". Its keys are the
  * ParseConfig field names without the m prefix. Every change is also written to the stored
- * ParseConfig row, the object that the injected holders share.
+ * ParseConfig row, the object that the injected holders share. A done change sets
+ * MainActivity.changes_detected for home.
  */
 public class ParseConfigApi {
 
@@ -138,6 +140,7 @@ public class ParseConfigApi {
                             ParseConfig config = getParseConfig();
                             config.setmCouleurFeatures(pHexColor);
                             SugarRecord.save(config);
+                            MainActivity.changes_detected = true;
                         } else {
                             Timber.e(e, "updateColorFeatures");
                         }
@@ -172,6 +175,7 @@ public class ParseConfigApi {
                         ParseConfig config = getParseConfig();
                         config.setmCouleurApp(pHexColor);
                         SugarRecord.save(config);
+                        MainActivity.changes_detected = true;
                         mEventBus.post(new StopProgressEvent());
                     }
                 });
@@ -202,6 +206,7 @@ public class ParseConfigApi {
                         ParseConfig config = getParseConfig();
                         config.setmFreeFanZone(pFreeFanZone);
                         SugarRecord.save(config);
+                        MainActivity.changes_detected = true;
                         mEventBus.post(new StopProgressEvent());
                         if (pShowToast) {
                             // A free fan zone is the switch "off" state of the manager screen.
@@ -263,6 +268,7 @@ public class ParseConfigApi {
                             config.setUrlBackgroundImg(pUrlBackground);
                         }
                         SugarRecord.save(config);
+                        MainActivity.changes_detected = true;
                         mEventBus.post(new StopProgressEvent());
                         if (pUrlBackground != null) {
                             new DownloadBackgroundTask().execute(pUrlBackground);

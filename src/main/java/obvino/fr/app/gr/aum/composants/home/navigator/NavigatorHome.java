@@ -77,8 +77,15 @@ public class NavigatorHome {
                 intent.putExtra("GO_TIMELINE", true);
                 startAndFinish(activity, intent);
                 break;
+            case "NEWS":
+                // News and media are pairs of pages: Facebook and Twitter, YouTube and Instagram.
+                ActivitySocial.navigateToWV(activity, "FACEBOOK");
+                break;
+            case "MEDIA":
+                ActivitySocial.navigateToWV(activity, "YOUTUBE");
+                break;
             default:
-                // NEWS, MEDIA, STREAM, NEWSLETTER, SHOP, CONTEST, CROWDFUNDING, WEBSITE
+                // STREAM, NEWSLETTER, SHOP, CONTEST, CROWDFUNDING, WEBSITE
                 ActivitySocial.navigateToWV(activity, featureId);
                 break;
         }

@@ -12,6 +12,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import obvino.fr.app.gr.aum.common.IModelRemoteApi;
+import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.composants.lyrics.model.Lyric;
 import obvino.fr.app.gr.aum.core.AParseApi;
 import obvino.fr.app.gr.aum.core.events.RefreshEvent;
@@ -22,7 +23,7 @@ import timber.log.Timber;
 /**
  * Lyrics (or practical informations), from the Parse class "Lyric" with the keys title and
  * content. Each change is made on Parse first, then on the stored rows, and ends with a
- * RefreshEvent for Lyric.
+ * RefreshEvent for Lyric. A done change sets MainActivity.changes_detected for home.
  */
 public class LyricApiParse extends AParseApi implements IModelRemoteApi<Lyric, ParseObject> {
 
@@ -64,6 +65,7 @@ public class LyricApiParse extends AParseApi implements IModelRemoteApi<Lyric, P
                 }
                 pLyric.setObjectId(object.getObjectId());
                 SugarRecord.save(pLyric);
+                MainActivity.changes_detected = true;
                 mEventBus.post(new RefreshEvent<>(Lyric.class));
             }
         });
@@ -82,6 +84,7 @@ public class LyricApiParse extends AParseApi implements IModelRemoteApi<Lyric, P
                     return;
                 }
                 SugarRecord.save(pLyric);
+                MainActivity.changes_detected = true;
                 mEventBus.post(new RefreshEvent<>(Lyric.class));
             }
         });
@@ -98,6 +101,7 @@ public class LyricApiParse extends AParseApi implements IModelRemoteApi<Lyric, P
                             return;
                         }
                         SugarRecord.delete(pLyric);
+                        MainActivity.changes_detected = true;
                         mEventBus.post(new RefreshEvent<>(Lyric.class));
                     }
                 });

@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.composants.exclu.model.Exclu;
 import obvino.fr.app.gr.aum.core.AParseApi;
 import obvino.fr.app.gr.aum.core.events.RefreshEvent;
@@ -22,7 +23,8 @@ import timber.log.Timber;
 
 /**
  * Exclusive contents, from the Parse class "Exclu". Keys: typeExclu (AUDIO, VIDEO or IMAGE),
- * title, order, description, urlAudio, url, and the picture as the file "image".
+ * title, order, description, urlAudio, url, and the picture as the file "image". A done change
+ * on Parse sets MainActivity.changes_detected for home.
  */
 public class ExcluApiParse extends AParseApi {
 
@@ -75,6 +77,7 @@ public class ExcluApiParse extends AParseApi {
                 }
                 pExclu.setmObjectid(object.getObjectId());
                 SugarRecord.save(pExclu);
+                MainActivity.changes_detected = true;
                 mEventBus.post(new StopProgressEvent());
                 mEventBus.post(new RefreshEvent<>(Exclu.class));
             }
@@ -95,6 +98,7 @@ public class ExcluApiParse extends AParseApi {
                     return;
                 }
                 SugarRecord.save(pExclu);
+                MainActivity.changes_detected = true;
                 mEventBus.post(new StopProgressEvent());
                 mEventBus.post(new RefreshEvent<>(Exclu.class));
             }
@@ -115,6 +119,7 @@ public class ExcluApiParse extends AParseApi {
                             return;
                         }
                         SugarRecord.delete(pExclu);
+                        MainActivity.changes_detected = true;
                         mEventBus.post(new RefreshEvent<>(Exclu.class));
                     }
                 });
