@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.composants.exclu.model.Exclu;
 import obvino.fr.app.gr.aum.core.AParseApi;
 import obvino.fr.app.gr.aum.core.events.RefreshEvent;
@@ -22,7 +23,8 @@ import timber.log.Timber;
 
 /**
  * Exclusive contents, from the Parse class "Exclu". Keys: typeExclu (AUDIO, VIDEO or IMAGE),
- * title, order, description, urlAudio, url, and the picture as the file "image".
+ * title, order, description, urlAudio, url, and the picture as the file "image". A done change
+ * on Parse sets MainActivity.changes_detected for home.
  */
 public class ExcluApiParse extends AParseApi {
 
@@ -78,6 +80,7 @@ public class ExcluApiParse extends AParseApi {
                 }
                 pExclu.setmObjectid(object.getObjectId());
                 saveLocally(pExclu, pImage);
+                MainActivity.changes_detected = true;
                 mEventBus.post(new StopProgressEvent());
                 mEventBus.post(new RefreshEvent<>(Exclu.class));
             }
@@ -98,6 +101,7 @@ public class ExcluApiParse extends AParseApi {
                     return;
                 }
                 saveLocally(pExclu, pImage);
+                MainActivity.changes_detected = true;
                 mEventBus.post(new StopProgressEvent());
                 mEventBus.post(new RefreshEvent<>(Exclu.class));
             }
@@ -118,6 +122,7 @@ public class ExcluApiParse extends AParseApi {
                             return;
                         }
                         SugarRecord.delete(pExclu);
+                        MainActivity.changes_detected = true;
                         mEventBus.post(new RefreshEvent<>(Exclu.class));
                     }
                 });
