@@ -1,6 +1,7 @@
 package obvino.fr.app.gr.aum;
 
 import android.app.Fragment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import obvino.fr.app.gr.aum.common.MainActivity;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Robolectric keeps static state between tests while each test gets a new application, whose
@@ -69,8 +72,9 @@ public abstract class AppTestCase {
         return false;
     }
 
-    /** The screen that MainActivity shows, once its pending navigation is done. */
+    /** The screen that MainActivity shows, once its pending navigation and main-looper work are done. */
     protected static Fragment shown(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
         main.getFragmentManager().executePendingTransactions();
         return main.getFragmentManager().findFragmentById(R.id.fragment_container);
     }

@@ -173,11 +173,6 @@ public class ExcluTest extends AppTestCase {
         Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    private static Fragment shown(MainActivity main) {
-        shadowOf(getMainLooper()).idle();
-        return main.getFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     private static void click(View root, int id) {
         root.findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();
