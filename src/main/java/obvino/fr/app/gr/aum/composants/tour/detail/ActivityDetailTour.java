@@ -1,11 +1,15 @@
 package obvino.fr.app.gr.aum.composants.tour.detail;
 
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 
 import java.util.List;
 
 import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import obvino.fr.app.gr.aum.R;
 import obvino.fr.app.gr.aum.common.IBackNavigation;
@@ -13,11 +17,12 @@ import obvino.fr.app.gr.aum.common.SBLogic;
 import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.BitConcert;
 import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.ICConcert;
 import obvino.fr.app.gr.aum.core.artistevent.AgendaParse;
+import obvino.fr.app.gr.aum.core.events.SnackbarToShowEvent;
 import obvino.fr.app.gr.aum.di.common.InjectorHelper;
 
 /**
  * Hosts FragmentTourDetail for the concert at extra "POSITION". Back goes to the fragment that
- * registered through setBackNavigationImpl.
+ * registered through setBackNavigationImpl. The snackbars that the fragment posts are shown here.
  */
 public class ActivityDetailTour extends AppCompatActivity {
 
@@ -45,6 +50,24 @@ public class ActivityDetailTour extends AppCompatActivity {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.tour_detail_activity_container, FragmentTourDetail.newInstance(position))
                 .commit();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    @Subscribe
+    public void onSnackbarToShowEvent(SnackbarToShowEvent pSnackbarToShowEvent) {
+        Snackbar.make(findViewById(R.id.tour_detail_activity_container), pSnackbarToShowEvent.getMessage(),
+                Snackbar.LENGTH_LONG).show();
     }
 
     public void setBackNavigationImpl(IBackNavigation pBackNavigation) {

@@ -24,6 +24,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import obvino.fr.app.gr.aum.R;
 import obvino.fr.app.gr.aum.common.SBLogic;
+import obvino.fr.app.gr.aum.composants.tour.infoconcertbit.TaskGetJsonResponse;
 import obvino.fr.app.gr.aum.core.artistevent.AgendaParseApi;
 import obvino.fr.app.gr.aum.core.artistevent.ArtistParseApi;
 import obvino.fr.app.gr.aum.core.artistevent.EventParseApi;
@@ -38,7 +39,8 @@ import timber.log.Timber;
 
 /**
  * Tour dates, shown through the injected adapter (AdapterTourList), which reads the shared concert
- * lists. One instance is shared through FragmentModule.
+ * lists. One instance is shared through FragmentModule. The concerts are downloaded each time the
+ * list opens.
  */
 public class FragmentTourList extends Fragment {
 
@@ -90,12 +92,30 @@ public class FragmentTourList extends Fragment {
     public void onStart() {
         super.onStart();
         mEventBus.register(this);
+        downloadConcerts();
     }
 
     @Override
     public void onStop() {
         mEventBus.unregister(this);
         super.onStop();
+    }
+
+    /**
+     * Fills the shared lists that the adapter holds: for an event app, its Parse events (the
+     * artists of each date) and, with BandsInTown, its Parse agenda; otherwise the concerts of the
+     * configured source's JSON file.
+     */
+    private void downloadConcerts() {
+        AdapterTourList adapter = (AdapterTourList) mAdapter;
+        if (mSBLogic.isAECMApp()) {
+            mEventParseApi.fetch(adapter.mListEventParse);
+        }
+        if (mSBLogic.isAECMApp() && mSBLogic.isBandInTown()) {
+            mAgendaParseApi.fetch(adapter.mListAgendaParse);
+        } else {
+            new TaskGetJsonResponse(adapter.mListICConcert, adapter.mListBitConcert).execute();
+        }
     }
 
     /**
