@@ -12,9 +12,12 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.lang.reflect.Field;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +44,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class TourTest extends AppTestCase {
 
     private static final String JSON = "http://127.0.0.1:1337/json/";
+
+    /** An earlier test's click may leave ButterKnife's clicks off: they were to be enabled again on its looper. */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     /** The shipped AGM app with BandsInTown: the stand-in's concerts, a detail, its four buttons and back. */
     @Test
