@@ -7,17 +7,14 @@ import android.content.IntentFilter;
 import android.provider.CalendarContract;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,13 +43,6 @@ public class TourTest extends AppTestCase {
     private static final String JSON = "http://127.0.0.1:1337/json/";
 
     /** An earlier test's click may leave ButterKnife's clicks off: they were to be enabled again on its looper. */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     /** The shipped AGM app with BandsInTown: the stand-in's concerts, a detail, its four buttons and back. */
     @Test
     public void bandsInTownConcertAndItsButtons() throws Exception {
@@ -154,14 +144,6 @@ public class TourTest extends AppTestCase {
     private static void assertMessage(Activity detail, int button, String message) throws Exception {
         assertNull(click(detail, button));
         assertTrue(shows(detail.getWindow().getDecorView(), message));
-    }
-
-    private static boolean shows(View view, String text) {
-        boolean found = view instanceof TextView && text.equals(((TextView) view).getText().toString());
-        for (int i = 0; !found && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = shows(((ViewGroup) view).getChildAt(i), text);
-        }
-        return found;
     }
 
     private static void installAppFor(IntentFilter... filters) throws Exception {
