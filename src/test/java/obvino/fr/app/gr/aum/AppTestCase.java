@@ -37,4 +37,18 @@ public abstract class AppTestCase {
         method.setAccessible(true);
         return method.invoke(target);
     }
+
+    /**
+     * The snackbar queue and ButterKnife's click debouncing are static too, and wait for messages of
+     * a main looper that the next test no longer runs.
+     */
+    @After
+    public void dropSnackbarsAndClickDebouncing() throws Exception {
+        Field snackbars = Class.forName("android.support.design.widget.SnackbarManager").getDeclaredField("sSnackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
+    }
 }
