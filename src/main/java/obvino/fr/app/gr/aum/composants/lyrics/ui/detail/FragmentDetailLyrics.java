@@ -123,8 +123,9 @@ public class FragmentDetailLyrics extends Fragment implements IVisuDatas, IVisuB
     public void fillVisuWithDatas() {
         int posLyric = getArguments().getInt("POSITION");
 
-        // Loads every stored lyric; the only ordering is the sort below.
-        List<Lyric> mLyricList = Lyric.find(Lyric.class, null);
+        // Loads the stored lyrics that have a title, the rows the list screen shows, so that a
+        // position means the same lyric on both screens; the only ordering is the sort below.
+        List<Lyric> mLyricList = Lyric.find(Lyric.class, "m_title != ?", "");
 
         Timber.i("INFO_PRATIQUE", "mlyrics : " + mLyricList);
         if (mLyricList != null) {

@@ -3,6 +3,7 @@ package obvino.fr.app.gr.aum.composants.lyrics.ui.list;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -128,6 +129,13 @@ public class ActivityListLyrics extends Activity implements IVisuDatas {
         Timber.i("onRefreshLyrics: ");
         swipeRefreshLayout.setRefreshing(false);
         fillVisuWithDatas();
+    }
+
+    /**
+     * This screen is not hosted by MainActivity, so it shows the snackbars itself.
+     */
+    @Subscribe public void onSnackbarToShowEvent(SnackbarToShowEvent pSnackbarToShowEvent) {
+        Snackbar.make(ll_view, pSnackbarToShowEvent.getMessage(), Snackbar.LENGTH_LONG).show();
     }
 
     // RECUP DES WIDGETS, TRADUCTIONS ET IMAGES
