@@ -7,16 +7,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.orm.SugarRecord;
 import com.parse.ParseUser;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -96,7 +92,7 @@ public class LyricsTest extends AppTestCase {
     public void offlineTheListShowsThePlaceholderAndTheSnackbar() throws Exception {
         goOffline();
         ActivityListLyrics list = openList();
-        Backend.waitFor(() -> snackbars(list).contains("No internet connection"));
+        Backend.waitFor(() -> "No internet connection".equals(snackbar(list)));
         assertEquals(View.VISIBLE, list.findViewById(R.id.iv_nodata).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.list_lyrics_lv).getVisibility());
     }
@@ -150,17 +146,16 @@ public class LyricsTest extends AppTestCase {
         click(main.getIvRightTop());
         Fragment editor = shown(main);
         validate(editor, "a title", content);
-        Backend.waitFor(() -> snackbars(main).contains("This needs the pro version"));
-        List<View> actions = views(main.getWindow().getDecorView(), R.id.snackbar_action, new ArrayList<>());
-        click(actions.get(0));
+        Backend.waitFor(() -> "This needs the pro version".equals(snackbar(main)));
+        click(main.findViewById(R.id.snackbar_action));
         assertEquals(SHOP, shadowOf(main).getNextStartedActivity().getStringExtra("TYPE_WEB_VIEW"));
 
         logInManager(true);
         validate(editor, "", content);
-        Backend.waitFor(() -> snackbars(main).contains("The title and the lyrics must not be empty."));
+        Backend.waitFor(() -> "The title and the lyrics must not be empty.".equals(snackbar(main)));
         goOffline();
         validate(editor, "a title", content);
-        Backend.waitFor(() -> snackbars(main).contains("No internet connection"));
+        Backend.waitFor(() -> "No internet connection".equals(snackbar(main)));
         assertEquals(0, Backend.find("Lyric", "{\"content\":\"" + content + "\"}").length());
         assertEquals(0, SugarRecord.count(Lyric.class));
 
@@ -227,21 +222,9 @@ public class LyricsTest extends AppTestCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static List<String> snackbars(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        for (View view : views(activity.getWindow().getDecorView(), R.id.snackbar_text, new ArrayList<>())) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        return texts;
-    }
-
-    private static List<View> views(View view, int id, List<View> found) {
-        if (view.getId() == id) {
-            found.add(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            views(((ViewGroup) view).getChildAt(i), id, found);
-        }
-        return found;
+    /** The snackbar on screen: the queue shows one at a time. */
+    private static String snackbar(Activity activity) {
+        TextView view = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
+        return view == null ? null : view.getText().toString();
     }
 }
