@@ -43,14 +43,17 @@ public abstract class AppTestCase {
     }
 
     /**
-     * ButterKnife ignores clicks until a task it posts on the main looper has run. A test that
-     * ends before that task would leave the clicks of every later test ignored.
+     * The snackbar queue and ButterKnife's click debouncing are static too, and wait for messages of
+     * a main looper that the next test no longer runs.
      */
     @After
-    public void enableButterKnifeClicks() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+    public void dropSnackbarsAndClickDebouncing() throws Exception {
+        Field snackbars = Class.forName("android.support.design.widget.SnackbarManager").getDeclaredField("sSnackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     private static Object invoke(Class<?> type, Object target, String name) throws Exception {
