@@ -208,11 +208,6 @@ public class LyricsTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Fragment shown(MainActivity main) {
-        main.getFragmentManager().executePendingTransactions();
-        return main.getFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     private static String create(String title, String content) throws Exception {
         return new JSONObject(Backend.call("POST", "classes/Lyric",
                 new JSONObject().put("title", title).put("content", content).toString())).getString("objectId");
