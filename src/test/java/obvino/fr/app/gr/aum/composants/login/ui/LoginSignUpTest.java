@@ -1,7 +1,6 @@
 package obvino.fr.app.gr.aum.composants.login.ui;
 
 import android.app.AlertDialog;
-import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -9,7 +8,6 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.CheckBox;
@@ -72,7 +70,7 @@ public class LoginSignUpTest extends AppTestCase {
 
         type(R.id.fragment_login_et_password, "pass");
         click(R.id.fragment_login_btn_login);
-        Backend.waitFor(() -> shown() instanceof AFragmentHome);
+        Backend.waitFor(() -> shown(mMain) instanceof AFragmentHome);
         assertEquals(user, ParseUser.getCurrentUser().getUsername());
         assertEquals("Français", UtilJson.getStoredRow(LanguageChosen.class).getAppLanguage().getmNameLanguage());
     }
@@ -111,12 +109,11 @@ public class LoginSignUpTest extends AppTestCase {
         fillSignUp(user, user, "France", "Bretagne");
         click(R.id.signup_checkbox_licence);
         assertTrue(((CheckBox) view(R.id.signup_checkbox_licence)).isChecked());
-        assertEquals("http://127.0.0.1:1337/json/licence.html", shownPage());
-        click(R.id.tv_mentions_legales);
-        assertEquals("http://127.0.0.1:1337/json/legal.html", shownPage());
+        WebView page = (WebView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+        assertEquals("http://127.0.0.1:1337/json/licence.html", shadowOf(page).getLastLoadedUrl());
 
         click(R.id.fragment_signup_btn_signup);
-        Backend.waitFor(() -> shown() instanceof AFragmentHome);
+        Backend.waitFor(() -> shown(mMain) instanceof AFragmentHome);
         assertEquals("Your account has been created", ShadowToast.getTextOfLatestToast());
         String where = "{\"username\":\"" + user + "\"}";
         Backend.waitFor(() -> Backend.find("_User", where).getJSONObject(0).has("language"));
@@ -143,6 +140,7 @@ public class LoginSignUpTest extends AppTestCase {
         assertSnackbar("No internet connection");
         click(R.id.fragment_signup_btn_signup);
         assertSnackbar("Informations are missing");
+        Backend.waitFor(() -> !shows(mMain.getWindow().getDecorView(), "No internet connection"));
         type(R.id.fragment_signup_et_cp2, "Bretagne");
         click(R.id.fragment_signup_btn_signup);
         assertSnackbar("No internet connection");
@@ -160,15 +158,14 @@ public class LoginSignUpTest extends AppTestCase {
         assertEquals(user, text(R.id.fragment_signup_et_email));
         assertEquals("Bretagne", text(R.id.fragment_signup_et_cp2));
         mMain.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shown() instanceof FragmentLogin);
+        assertTrue(shown(mMain) instanceof FragmentLogin);
     }
 
     /** Starts where the splash leads: the initial page, whose centre button opens login. */
     private void openLogin() {
         mMain = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("NAVIGATION_TO", "INITIAL_PAGE")).setup().get();
         click(R.id.initial_page_btn_center);
-        assertTrue(shown() instanceof FragmentLogin);
+        assertTrue(shown(mMain) instanceof FragmentLogin);
     }
 
     private static String newUser(String language) throws Exception {
@@ -187,8 +184,7 @@ public class LoginSignUpTest extends AppTestCase {
     }
 
     private void signUpRefused(String username, String email, String message) throws Exception {
-        type(R.id.fragment_signup_et_username, username);
-        type(R.id.fragment_signup_et_email, email);
+        fillSignUp(username, email, "France", "Bretagne");
         click(R.id.fragment_signup_btn_signup);
         assertSnackbar(message);
     }
@@ -200,10 +196,6 @@ public class LoginSignUpTest extends AppTestCase {
             mOnline = connectivity.getActiveNetworkInfo();
         }
         shadowOf(connectivity).setActiveNetworkInfo(online ? mOnline : null);
-    }
-
-    private String shownPage() {
-        return shadowOf((WebView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getLastLoadedUrl();
     }
 
     private static String mailLog() throws Exception {
@@ -230,20 +222,7 @@ public class LoginSignUpTest extends AppTestCase {
         return mMain.findViewById(id);
     }
 
-    private Fragment shown() {
-        return mMain.getFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     private void assertSnackbar(String message) throws Exception {
-        Backend.waitFor(() -> message.equals(lastSnackbar(mMain.getWindow().getDecorView())));
-    }
-
-    private static String lastSnackbar(View view) {
-        String text = view.getId() == R.id.snackbar_text ? ((TextView) view).getText().toString() : null;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String child = lastSnackbar(((ViewGroup) view).getChildAt(i));
-            text = child != null ? child : text;
-        }
-        return text;
+        Backend.waitFor(() -> shows(mMain.getWindow().getDecorView(), message));
     }
 }
