@@ -63,7 +63,7 @@ public class ActivityTimeline extends FragmentActivity {
         @Override public Fragment getItem(int pos) {
             Fragment fragment = null;
             switch (pos) {
-                case 1:
+                case 0:
                     fragment = FragmentTimeline.newInstance();
                     break;
             }
