@@ -26,6 +26,8 @@ public class ActivityTimeline extends FragmentActivity {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // No inject() of GlobalComponent takes this activity, so the quit dialog's helper is made here.
+        mMessageUtil = new MessageUiUtils();
 
         setContentView(R.layout.viewpager);
         // ButterKnife.bind has to run after setContentView, because the views it looks up only
