@@ -2,8 +2,11 @@ package obvino.fr.app.gr.aum.core.features;
 
 import com.orm.SugarRecord;
 import com.parse.FindCallback;
+import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
+import com.parse.ParseQuery;
+import com.parse.SaveCallback;
 
 import java.util.List;
 
@@ -11,6 +14,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
+import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.common.SBLogic;
 import obvino.fr.app.gr.aum.composants.language.traductions.LanguageManager;
 import obvino.fr.app.gr.aum.core.AParseApi;
@@ -58,5 +62,34 @@ public class FeatureApi extends AParseApi {
                 mEventBus.post(new RefreshEvent<>(Feature.class));
             }
         });
+    }
+
+    /**
+     * Sends the feature's shown state and order to its Parse row, then stores the feature. The
+     * callback gets the server answer.
+     */
+    public void update(final Feature pFeature, final SaveCallback pCallback) {
+        ParseQuery.getQuery("Feature").whereEqualTo("featureid", pFeature.getmFeatureId())
+                .getFirstInBackground(new GetCallback<ParseObject>() {
+                    @Override
+                    public void done(ParseObject pObject, ParseException e) {
+                        if (e != null) {
+                            pCallback.done(e);
+                            return;
+                        }
+                        pObject.put("shown", pFeature.ismShown());
+                        pObject.put("order", pFeature.getmOrder());
+                        pObject.saveInBackground(new SaveCallback() {
+                            @Override
+                            public void done(ParseException e) {
+                                if (e == null) {
+                                    SugarRecord.save(pFeature);
+                                    MainActivity.changes_detected = true;
+                                }
+                                pCallback.done(e);
+                            }
+                        });
+                    }
+                });
     }
 }

@@ -14,6 +14,7 @@ import com.parse.SaveCallback;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -52,27 +53,7 @@ public class ParseConfigApi {
                     Timber.e(e, "fetch config");
                     return;
                 }
-                // Keys missing on Parse keep the stored value.
-                ParseConfig config = getParseConfig();
-                if (pConfigApp.has("couleurApp")) config.setmCouleurApp(pConfigApp.getString("couleurApp"));
-                if (pConfigApp.has("couleurFeatures")) config.setmCouleurFeatures(pConfigApp.getString("couleurFeatures"));
-                if (pConfigApp.has("urlBackgroundImg")) config.setUrlBackgroundImg(pConfigApp.getString("urlBackgroundImg"));
-                if (pConfigApp.has("urlImageTour")) config.setmUrlImageTour(pConfigApp.getString("urlImageTour"));
-                if (pConfigApp.has("urlTicket")) config.setmUrlTicket(pConfigApp.getString("urlTicket"));
-                if (pConfigApp.has("urlFacebook")) config.setmUrlFacebook(pConfigApp.getString("urlFacebook"));
-                if (pConfigApp.has("urlTwitter")) config.setmUrlTwitter(pConfigApp.getString("urlTwitter"));
-                if (pConfigApp.has("urlVideo")) config.setmUrlVideo(pConfigApp.getString("urlVideo"));
-                if (pConfigApp.has("urlInstagram")) config.setmUrlInstagram(pConfigApp.getString("urlInstagram"));
-                if (pConfigApp.has("urlStream")) config.setmUrlStream(pConfigApp.getString("urlStream"));
-                if (pConfigApp.has("urlShop")) config.setmUrlShop(pConfigApp.getString("urlShop"));
-                if (pConfigApp.has("urlContest")) config.setmUrlContest(pConfigApp.getString("urlContest"));
-                if (pConfigApp.has("crowdfundingUrl")) config.setmCrowdfundingUrl(pConfigApp.getString("crowdfundingUrl"));
-                if (pConfigApp.has("urlWebsite")) config.setmUrlWebsite(pConfigApp.getString("urlWebsite"));
-                if (pConfigApp.has("emailNewsletter")) config.setmEmailNewsletter(pConfigApp.getString("emailNewsletter"));
-                if (pConfigApp.has("freeFanZone")) config.setmFreeFanZone(pConfigApp.getBoolean("freeFanZone"));
-                if (pConfigApp.has("proManager")) config.setmProManager(pConfigApp.getBoolean("proManager"));
-                if (pConfigApp.has("btnCenterBlack")) config.setmBtnCenterBlack(pConfigApp.getBoolean("btnCenterBlack"));
-                SugarRecord.save(config);
+                store(pConfigApp);
                 Timber.i("fetch: config saved");
             }
         });
@@ -243,6 +224,37 @@ public class ParseConfigApi {
         });
     }
 
+    /**
+     * Sends the web addresses (config key to address) of a feature's pages, then stores the row.
+     * Ends the progress that the caller started.
+     */
+    public void updateUrls(final Map<String, String> pUrls) {
+        getConfigApp(new GetCallback<ParseObject>() {
+            @Override
+            public void done(final ParseObject pConfigApp, ParseException e) {
+                if (e != null) {
+                    onError(e);
+                    return;
+                }
+                for (Map.Entry<String, String> url : pUrls.entrySet()) {
+                    pConfigApp.put(url.getKey(), url.getValue());
+                }
+                pConfigApp.saveInBackground(new SaveCallback() {
+                    @Override
+                    public void done(ParseException e) {
+                        if (e != null) {
+                            onError(e);
+                            return;
+                        }
+                        store(pConfigApp);
+                        MainActivity.changes_detected = true;
+                        mEventBus.post(new StopProgressEvent());
+                    }
+                });
+            }
+        });
+    }
+
     private void saveBackgroundAndBtn(final String pUrlBackground, final boolean pBtnBlack) {
         getConfigApp(new GetCallback<ParseObject>() {
             @Override
@@ -277,6 +289,33 @@ public class ParseConfigApi {
                 });
             }
         });
+    }
+
+    /**
+     * Copies the row's values into the stored ParseConfig row. Keys missing on Parse keep the
+     * stored value.
+     */
+    private void store(ParseObject pConfigApp) {
+        ParseConfig config = getParseConfig();
+        if (pConfigApp.has("couleurApp")) config.setmCouleurApp(pConfigApp.getString("couleurApp"));
+        if (pConfigApp.has("couleurFeatures")) config.setmCouleurFeatures(pConfigApp.getString("couleurFeatures"));
+        if (pConfigApp.has("urlBackgroundImg")) config.setUrlBackgroundImg(pConfigApp.getString("urlBackgroundImg"));
+        if (pConfigApp.has("urlImageTour")) config.setmUrlImageTour(pConfigApp.getString("urlImageTour"));
+        if (pConfigApp.has("urlTicket")) config.setmUrlTicket(pConfigApp.getString("urlTicket"));
+        if (pConfigApp.has("urlFacebook")) config.setmUrlFacebook(pConfigApp.getString("urlFacebook"));
+        if (pConfigApp.has("urlTwitter")) config.setmUrlTwitter(pConfigApp.getString("urlTwitter"));
+        if (pConfigApp.has("urlVideo")) config.setmUrlVideo(pConfigApp.getString("urlVideo"));
+        if (pConfigApp.has("urlInstagram")) config.setmUrlInstagram(pConfigApp.getString("urlInstagram"));
+        if (pConfigApp.has("urlStream")) config.setmUrlStream(pConfigApp.getString("urlStream"));
+        if (pConfigApp.has("urlShop")) config.setmUrlShop(pConfigApp.getString("urlShop"));
+        if (pConfigApp.has("urlContest")) config.setmUrlContest(pConfigApp.getString("urlContest"));
+        if (pConfigApp.has("crowdfundingUrl")) config.setmCrowdfundingUrl(pConfigApp.getString("crowdfundingUrl"));
+        if (pConfigApp.has("urlWebsite")) config.setmUrlWebsite(pConfigApp.getString("urlWebsite"));
+        if (pConfigApp.has("emailNewsletter")) config.setmEmailNewsletter(pConfigApp.getString("emailNewsletter"));
+        if (pConfigApp.has("freeFanZone")) config.setmFreeFanZone(pConfigApp.getBoolean("freeFanZone"));
+        if (pConfigApp.has("proManager")) config.setmProManager(pConfigApp.getBoolean("proManager"));
+        if (pConfigApp.has("btnCenterBlack")) config.setmBtnCenterBlack(pConfigApp.getBoolean("btnCenterBlack"));
+        SugarRecord.save(config);
     }
 
     private void getConfigApp(GetCallback<ParseObject> pCallback) {
