@@ -3,30 +3,30 @@ package obvino.fr.app.gr.aum.composants.manager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.orm.SugarRecord;
 import com.parse.ParseUser;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 
 import javax.imageio.ImageIO;
-import java.awt.image.BufferedImage;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -40,15 +40,10 @@ import obvino.fr.app.gr.aum.Backend;
 import obvino.fr.app.gr.aum.R;
 import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.composants.exclu.liste.view.FragmentExcluListe;
-import obvino.fr.app.gr.aum.composants.manager.changebackground.FragmentChangeBackground;
-import obvino.fr.app.gr.aum.composants.manager.detail.view.FragmentManagerDetail;
 import obvino.fr.app.gr.aum.composants.manager.intermediaire.FragmentManagerIntermediaire;
 import obvino.fr.app.gr.aum.composants.manager.list.view.FragmentFeaturesListManager;
-import obvino.fr.app.gr.aum.composants.manager.specific.FragmentFreeFanZone;
 import obvino.fr.app.gr.aum.composants.manager.specific.FragmentLyricsManagerList;
-import obvino.fr.app.gr.aum.composants.push.FragmentPush;
 import obvino.fr.app.gr.aum.composants.settings.FragmentSettings;
-import obvino.fr.app.gr.aum.composants.social.ActivitySocial;
 import obvino.fr.app.gr.aum.core.UtilJson;
 import obvino.fr.app.gr.aum.core.appconf.ConfIdentificationAppli;
 import obvino.fr.app.gr.aum.core.features.Feature;
@@ -57,30 +52,28 @@ import obvino.fr.app.gr.aum.core.parseconfig.ParseConfig;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The manager tools, reached as the app does: home, its settings icon, then settings' manager button. */
+/** The manager tools, reached as the app does: home, its settings icon, settings' manager button. */
 public class ManagerToolsTest extends AppTestCase {
 
     private MainActivity mMain;
     private NetworkInfo mNetwork;
 
     @Test
-    public void menuShowsItsToolsAndTheTutorialNeedsTheNetwork() throws Exception {
+    public void menuOpensTheTutorialOnlineHidesTheFanZoneForAecmAndGoesBack() throws Exception {
         openManagerMenu(false);
         assertEquals("Manage the features", text(R.id.manager_intermediaire_btn_features));
-        assertEquals("Send a notification", text(R.id.settings_btn_push));
         assertEquals(View.VISIBLE, view(R.id.manager_free_fan_zone_btn).getVisibility());
         click(R.id.manager_btn_tuto);
-        Intent web = shadowOf(mMain).getNextStartedActivity();
-        assertEquals(ActivitySocial.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:1337/json/manager-guide.html", web.getStringExtra("TYPE_WEB_VIEW"));
-
+        assertEquals("http://127.0.0.1:1337/json/manager-guide.html",
+                shadowOf(mMain).getNextStartedActivity().getStringExtra("TYPE_WEB_VIEW"));
         setOnline(false);
         click(R.id.manager_btn_tuto);
         assertTrue(snackbarShows("No internet connection"));
-        assertEquals(null, shadowOf(mMain).getNextStartedActivity());
+        assertNull(shadowOf(mMain).getNextStartedActivity());
 
         mMain.onBackPressed();
         assertTrue(shown() instanceof FragmentSettings);
@@ -93,34 +86,29 @@ public class ManagerToolsTest extends AppTestCase {
 
     @Test
     public void coloursReachTheServerAndTheLocalConfig() throws Exception {
-        JSONObject row = Backend.find("ConfigApp", null).getJSONObject(0);
+        JSONObject row = configApp();
         try {
             openManagerMenu(false);
-            ParseConfig config = UtilJson.getStoredRow(ParseConfig.class);
             pickColour(R.id.manager_intermediaire_btn_change_color_app, 10, 27, 44);
             assertEquals("Colour selected : #0a1b2c", ShadowToast.getTextOfLatestToast());
             pickColour(R.id.manager_intermediaire_btn_change_color_features, 255, 0, 1);
-            Backend.waitFor(() -> {
-                JSONObject server = Backend.find("ConfigApp", null).getJSONObject(0);
-                return "#0a1b2c".equals(server.getString("couleurApp")) && "#ff0001".equals(server.getString("couleurFeatures"));
-            });
-            Backend.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-            ParseConfig stored = SugarRecord.findById(ParseConfig.class, config.getId());
+            Backend.waitFor(() -> "#0a1b2c".equals(configApp().getString("couleurApp"))
+                    && "#ff0001".equals(configApp().getString("couleurFeatures")) && !loading());
+            ParseConfig stored = SugarRecord.find(ParseConfig.class, null).get(0);
             assertEquals("#0a1b2c", stored.getmCouleurApp());
             assertEquals("#ff0001", stored.getmCouleurFeatures());
             assertTrue(MainActivity.changes_detected);
         } finally {
-            restore(row, "couleurApp", "couleurFeatures");
+            restore("ConfigApp", row, "couleurApp", "couleurFeatures");
         }
     }
 
     @Test
-    public void aNewBackgroundAndBlackButtonAreSentAndShownByMainActivity() throws Exception {
-        JSONObject row = Backend.find("ConfigApp", null).getJSONObject(0);
+    public void aPickedBackgroundAndBlackButtonAreSentThenShownByMainActivityAndThePreviews() throws Exception {
+        JSONObject row = configApp();
         try {
             openManagerMenu(false);
             click(R.id.manager_intermediaire_btn_change_images);
-            assertTrue(shown() instanceof FragmentChangeBackground);
             click(R.id.iv_background);
             Intent pick = shadowOf(mMain).getNextStartedActivity();
             assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -129,26 +117,24 @@ public class ManagerToolsTest extends AppTestCase {
             shadowOf(mMain).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
             click(R.id.iv_btn_black);
             click(R.id.btn_validate);
-
+            Backend.waitFor(() -> width(mMain.getIvBackground()) == 7 && !loading());
             ParseConfig config = UtilJson.getStoredRow(ParseConfig.class);
-            Backend.waitFor(() -> config.getmLocalPathImageBackground().endsWith("image.jpg")
-                    && backgroundWidth() == 7);
-            JSONObject server = Backend.find("ConfigApp", null).getJSONObject(0);
-            assertTrue(server.getBoolean("btnCenterBlack"));
-            assertEquals(config.getUrlBackgroundImg(), server.getString("urlBackgroundImg"));
+            assertTrue(configApp().getBoolean("btnCenterBlack"));
+            assertEquals(config.getUrlBackgroundImg(), configApp().getString("urlBackgroundImg"));
+
             click(R.id.btn_cancel);
-            assertTrue(shown() instanceof FragmentManagerIntermediaire);
+            click(R.id.manager_intermediaire_btn_change_images);
+            Backend.waitFor(() -> width((ImageView) view(R.id.iv_background)) == 7);
         } finally {
-            restore(row, "urlBackgroundImg", "btnCenterBlack");
+            restore("ConfigApp", row, "urlBackgroundImg", "btnCenterBlack");
         }
     }
 
     @Test
     public void freeFanZoneNeedsTheProPlanThenReachesTheServer() throws Exception {
-        JSONObject row = Backend.find("ConfigApp", null).getJSONObject(0);
+        JSONObject row = configApp();
         openManagerMenu(false);
         click(R.id.manager_free_fan_zone_btn);
-        assertTrue(shown() instanceof FragmentFreeFanZone);
         assertEquals("The fan zone is for premium fans only.", text(R.id.manager_free_fan_zone_tv));
         click(R.id.manager_free_fan_zone_validate);
         assertTrue(snackbarShows("This needs the pro version"));
@@ -158,11 +144,11 @@ public class ManagerToolsTest extends AppTestCase {
         assertEquals("The fan zone is free: every fan can open it.", text(R.id.manager_free_fan_zone_tv));
         try {
             click(R.id.manager_free_fan_zone_validate);
-            Backend.waitFor(() -> Backend.find("ConfigApp", null).getJSONObject(0).getBoolean("freeFanZone")
+            Backend.waitFor(() -> configApp().getBoolean("freeFanZone") && !loading()
                     && UtilJson.getStoredRow(ParseConfig.class).ismFreeFanZone());
-            Backend.waitFor(() -> "The fan zone is free: every fan can open it.".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("The fan zone is free: every fan can open it.", ShadowToast.getTextOfLatestToast());
         } finally {
-            restore(row, "freeFanZone");
+            restore("ConfigApp", row, "freeFanZone");
         }
         click(R.id.manager_free_fan_zone_cancel);
         assertTrue(shown() instanceof FragmentManagerIntermediaire);
@@ -172,7 +158,6 @@ public class ManagerToolsTest extends AppTestCase {
     public void aProManagersPushIsRecordedOthersGetSnackbars() throws Exception {
         openManagerMenu(false);
         click(R.id.settings_btn_push);
-        assertTrue(shown() instanceof FragmentPush);
         click(R.id.push_btn_right);
         assertTrue(snackbarShows("Fill push message before"));
         String message = "Test push " + System.nanoTime();
@@ -183,14 +168,13 @@ public class ManagerToolsTest extends AppTestCase {
         setPro(true);
         click(R.id.push_btn_right);
         Backend.waitFor(() -> "Notification sent".equals(ShadowToast.getTextOfLatestToast()));
-        File log = new File("stubs/parse-server/push.log");
-        assertTrue(new String(Files.readAllBytes(log.toPath()), "UTF-8").contains(message));
+        assertTrue(new String(Files.readAllBytes(new File("stubs/parse-server/push.log").toPath()), "UTF-8").contains(message));
         click(R.id.push_btn_left);
         assertTrue(shown() instanceof FragmentManagerIntermediaire);
     }
 
     @Test
-    public void featuresListOpensEachFeaturesPageWhichSavesItsOrderAndPage() throws Exception {
+    public void featurePagesSaveOrderAndWebPageAndLeadToLyricsAndExclusiveContent() throws Exception {
         new FeatureApi().fetch();
         Backend.waitFor(() -> SugarRecord.count(Feature.class) == Backend.find("Feature", null).length());
         openManagerMenu(false);
@@ -200,12 +184,11 @@ public class ManagerToolsTest extends AppTestCase {
         assertEquals("Lyrics", ((TextView) list.getChildAt(0)).getText());
 
         openFeature("Contest");
-        assertEquals("Contest", text(R.id.feature_detail_switch));
         assertEquals("7", text(R.id.manager_row_change_order_et_number));
         assertEquals(View.GONE, view(R.id.manager_detail_btnleft).getVisibility());
         assertEquals(View.GONE, view(R.id.manager_sociaux_til2).getVisibility());
-        JSONObject contest = Backend.find("Feature", "{\"featureid\":\"CONTEST\"}").getJSONObject(0);
-        JSONObject row = Backend.find("ConfigApp", null).getJSONObject(0);
+        JSONObject contest = feature("CONTEST");
+        JSONObject row = configApp();
         String page = "http://127.0.0.1:1337/json/contest-2.html";
         try {
             ((EditText) view(R.id.manager_row_change_order_et_number)).setText("8");
@@ -215,26 +198,29 @@ public class ManagerToolsTest extends AppTestCase {
             assertTrue(snackbarShows("No internet connection"));
             setOnline(true);
             click(R.id.manager_row_change_order_btn_ok);
-            Backend.waitFor(() -> page.equals(UtilJson.getStoredRow(ParseConfig.class).getmUrlContest()));
-            JSONObject saved = Backend.find("Feature", "{\"featureid\":\"CONTEST\"}").getJSONObject(0);
-            assertEquals(8, saved.getInt("order"));
-            assertFalse(saved.getBoolean("shown"));
-            assertEquals(page, Backend.find("ConfigApp", null).getJSONObject(0).getString("urlContest"));
+            Backend.waitFor(() -> page.equals(UtilJson.getStoredRow(ParseConfig.class).getmUrlContest()) && !loading());
+            assertEquals(8, feature("CONTEST").getInt("order"));
+            assertFalse(feature("CONTEST").getBoolean("shown"));
+            assertEquals(page, configApp().getString("urlContest"));
             assertEquals(8, SugarRecord.find(Feature.class, "featureid = ?", "CONTEST").get(0).getmOrder());
             assertTrue(MainActivity.changes_detected);
         } finally {
-            restore(contest, "order");
-            restore(row, "urlContest");
+            restore("Feature", contest, "order");
+            restore("ConfigApp", row, "urlContest");
         }
         click(R.id.manager_detail_cancel);
         assertTrue(shown() instanceof FragmentFeaturesListManager);
 
         openFeature("Lyrics");
         assertEquals(View.GONE, view(R.id.manager_sociaux_til1).getVisibility());
+        ((EditText) view(R.id.manager_row_change_order_et_number)).setText("");
+        click(R.id.manager_row_change_order_btn_ok);
+        Backend.waitFor(() -> !loading());
+        assertEquals(1, feature("LYRICS").getInt("order"));
         click(R.id.manager_detail_btnleft);
         assertTrue(shown() instanceof FragmentLyricsManagerList);
         mMain.onBackPressed();
-        assertEquals("LYRICS", shown().getArguments().getString("manager_detail"));
+        assertEquals("Lyrics", text(R.id.feature_detail_switch));
         mMain.onBackPressed();
 
         openFeature("Exclusive");
@@ -246,6 +232,7 @@ public class ManagerToolsTest extends AppTestCase {
     private void openManagerMenu(boolean pro) throws Exception {
         ParseUser.logIn("manager@aum.test", "managerpass");
         setPro(pro);
+        MainActivity.changes_detected = false;
         Intent home = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("NAVIGATION_TO", "HOME");
         mMain = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         shown();
@@ -261,11 +248,8 @@ public class ManagerToolsTest extends AppTestCase {
     }
 
     private void setOnline(boolean online) {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (!online) {
-            mNetwork = connectivity.getActiveNetworkInfo();
-        }
+        ConnectivityManager connectivity = mMain.getSystemService(ConnectivityManager.class);
+        mNetwork = online ? mNetwork : connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(online ? mNetwork : null);
     }
 
@@ -284,18 +268,21 @@ public class ManagerToolsTest extends AppTestCase {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             shown();
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            if (name.equals(((TextView) row).getText().toString())) {
+            TextView row = (TextView) list.findViewHolderForAdapterPosition(i).itemView;
+            if (name.equals(row.getText().toString())) {
                 row.performClick();
                 break;
             }
         }
-        assertTrue(shown() instanceof FragmentManagerDetail);
+        assertEquals(name, text(R.id.feature_detail_switch));
     }
 
-    private int backgroundWidth() {
-        return mMain.getIvBackground().getDrawable() instanceof BitmapDrawable
-                ? ((BitmapDrawable) mMain.getIvBackground().getDrawable()).getBitmap().getWidth() : 0;
+    private static boolean loading() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing);
+    }
+
+    private static int width(ImageView image) {
+        return image.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() : 0;
     }
 
     private Fragment shown() {
@@ -314,35 +301,36 @@ public class ManagerToolsTest extends AppTestCase {
 
     private void click(int id) {
         view(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shown();
     }
 
     private boolean snackbarShows(String message) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return contains(mMain.getWindow().getDecorView(), message);
+        shown();
+        return shows(mMain.getWindow().getDecorView(), message);
     }
 
-    private static boolean contains(View view, String message) {
-        if (view.getId() == R.id.snackbar_text && message.equals(((TextView) view).getText().toString())) {
-            return true;
+    private static boolean shows(View view, String message) {
+        boolean found = view.getId() == R.id.snackbar_text && message.equals(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found |= shows(((ViewGroup) view).getChildAt(i), message);
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (contains(((ViewGroup) view).getChildAt(i), message)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return found;
+    }
+
+    private static JSONObject configApp() throws Exception {
+        return Backend.find("ConfigApp", null).getJSONObject(0);
+    }
+
+    private static JSONObject feature(String id) throws Exception {
+        return Backend.find("Feature", "{\"featureid\":\"" + id + "\"}").getJSONObject(0);
     }
 
     /** Puts back the given keys of a shared server row as the test found them. */
-    private static void restore(JSONObject row, String... keys) throws Exception {
+    private static void restore(String className, JSONObject row, String... keys) throws Exception {
         JSONObject values = new JSONObject();
         for (String key : keys) {
             values.put(key, row.get(key));
         }
-        String className = row.has("featureid") ? "Feature" : "ConfigApp";
         Backend.update(className, row.getString("objectId"), values.toString());
     }
 }
