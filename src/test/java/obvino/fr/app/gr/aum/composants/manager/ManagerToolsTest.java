@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -286,9 +285,8 @@ public class ManagerToolsTest extends AppTestCase {
     }
 
     private Fragment shown() {
-        mMain.getFragmentManager().executePendingTransactions();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return mMain.getFragmentManager().findFragmentById(R.id.fragment_container);
+        return shown(mMain);
     }
 
     private View view(int id) {
@@ -305,16 +303,7 @@ public class ManagerToolsTest extends AppTestCase {
     }
 
     private boolean snackbarShows(String message) {
-        shown();
-        return shows(mMain.getWindow().getDecorView(), message);
-    }
-
-    private static boolean shows(View view, String message) {
-        boolean found = view.getId() == R.id.snackbar_text && message.equals(((TextView) view).getText().toString());
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found |= shows(((ViewGroup) view).getChildAt(i), message);
-        }
-        return found;
+        return shows(shown().getActivity().getWindow().getDecorView(), message);
     }
 
     private static JSONObject configApp() throws Exception {
