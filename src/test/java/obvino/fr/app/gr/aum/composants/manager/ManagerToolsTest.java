@@ -91,11 +91,10 @@ public class ManagerToolsTest extends AppTestCase {
             pickColour(R.id.manager_intermediaire_btn_change_color_app, 10, 27, 44);
             assertEquals("Colour selected : #0a1b2c", ShadowToast.getTextOfLatestToast());
             pickColour(R.id.manager_intermediaire_btn_change_color_features, 255, 0, 1);
-            Backend.waitFor(() -> "#0a1b2c".equals(configApp().getString("couleurApp"))
-                    && "#ff0001".equals(configApp().getString("couleurFeatures")) && !loading());
-            ParseConfig stored = SugarRecord.find(ParseConfig.class, null).get(0);
-            assertEquals("#0a1b2c", stored.getmCouleurApp());
-            assertEquals("#ff0001", stored.getmCouleurFeatures());
+            Backend.waitFor(() -> "#ff0001".equals(SugarRecord.find(ParseConfig.class, null).get(0).getmCouleurFeatures())
+                    && "#0a1b2c".equals(SugarRecord.find(ParseConfig.class, null).get(0).getmCouleurApp()) && !loading());
+            assertEquals("#0a1b2c", configApp().getString("couleurApp"));
+            assertEquals("#ff0001", configApp().getString("couleurFeatures"));
             assertTrue(MainActivity.changes_detected);
         } finally {
             restore("ConfigApp", row, "couleurApp", "couleurFeatures");

@@ -75,16 +75,21 @@ public class FragmentManagerDetail extends Fragment implements IBackNavigation {
         mBtnRight.setVisibility(View.GONE);
         mBtnGetGallery.setVisibility(View.GONE);
 
-        mSwitchShown.setText(mFeature.getmName());
-        mSwitchShown.setChecked(mFeature.ismShown());
         mTilOrder.setHint(mPresenter.getTextOrder());
-        mEtOrder.setText(String.valueOf(mFeature.getmOrder()));
         mBtnValidate.setText(mPresenter.getTextValidate());
         mBtnCancel.setText(mPresenter.getTextCancel());
-
-        if (mPresenter.hasContentList(mFeatureId)) {
+        if (mFeature != null) {
+            mSwitchShown.setText(mFeature.getmName());
+            mSwitchShown.setChecked(mFeature.ismShown());
+            mEtOrder.setText(String.valueOf(mFeature.getmOrder()));
             mBtnContent.setText(mFeature.getmName());
         } else {
+            // Back from the lyrics manager's list before any feature is stored: nothing to save.
+            mSwitchShown.setVisibility(View.GONE);
+            mTilOrder.setVisibility(View.GONE);
+            mBtnValidate.setVisibility(View.GONE);
+        }
+        if (!mPresenter.hasContentList(mFeatureId)) {
             mBtnContent.setVisibility(View.GONE);
         }
 
@@ -112,7 +117,9 @@ public class FragmentManagerDetail extends Fragment implements IBackNavigation {
         MainActivity main = (MainActivity) getActivity();
         main.setBackNavigationImpl(this);
         main.setToolbarColor("#000000");
-        main.setToolbarTitle(mFeature.getmName());
+        if (mFeature != null) {
+            main.setToolbarTitle(mFeature.getmName());
+        }
         main.showIconTopRight(R.drawable.common_ic_shortcut_home);
     }
 
