@@ -9,7 +9,6 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -309,12 +308,6 @@ public class SettingsTest extends AppTestCase {
         return shown(main);
     }
 
-    private static android.app.Fragment shown(MainActivity main) {
-        shadowOf(Looper.getMainLooper()).idle();
-        main.getFragmentManager().executePendingTransactions();
-        return main.getFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     private static void answer(MainActivity main, int button, String typed) {
         click(main, button);
         ((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setText(typed);
@@ -326,23 +319,15 @@ public class SettingsTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(Activity activity, int id) {
-        shown((MainActivity) activity);
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    private static String text(MainActivity main, int id) {
+        shown(main);
+        return ((TextView) main.findViewById(id)).getText().toString();
     }
 
-    /** True when a visible view of the window, snackbars included, shows the text. */
-    private static boolean shows(Activity activity, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View view, String text) {
-        boolean found = view instanceof TextView && ((TextView) view).getText().toString().equals(text);
-        for (int i = 0; !found && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = shows(((ViewGroup) view).getChildAt(i), text);
-        }
-        return found && view.getVisibility() == View.VISIBLE;
+    /** Runs the looper first: a snackbar appears on the looper. */
+    private static boolean shows(MainActivity main, String text) {
+        shown(main);
+        return shows(main.getWindow().getDecorView(), text);
     }
 
     private static void setOffline(Context context) {
