@@ -14,6 +14,8 @@ import com.parse.SaveCallback;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
@@ -138,30 +140,8 @@ public class ParseConfigApi {
      * Ends the progress that the caller started.
      */
     public void setColorApp(final String pHexColor) {
-        getConfigApp(new GetCallback<ParseObject>() {
-            @Override
-            public void done(ParseObject pConfigApp, ParseException e) {
-                if (e != null) {
-                    onError(e);
-                    return;
-                }
-                pConfigApp.put("couleurApp", pHexColor);
-                pConfigApp.saveInBackground(new SaveCallback() {
-                    @Override
-                    public void done(ParseException e) {
-                        if (e != null) {
-                            onError(e);
-                            return;
-                        }
-                        ParseConfig config = getParseConfig();
-                        config.setmCouleurApp(pHexColor);
-                        SugarRecord.save(config);
-                        MainActivity.changes_detected = true;
-                        mEventBus.post(new StopProgressEvent());
-                    }
-                });
-            }
-        });
+        saveConfigApp(Collections.<String, Object>singletonMap("couleurApp", pHexColor),
+                pConfigApp -> getParseConfig().setmCouleurApp(pHexColor));
     }
 
     /**
@@ -169,35 +149,14 @@ public class ParseConfigApi {
      * state.
      */
     public void updateFreeFanZone(final boolean pFreeFanZone, final boolean pShowToast) {
-        getConfigApp(new GetCallback<ParseObject>() {
-            @Override
-            public void done(ParseObject pConfigApp, ParseException e) {
-                if (e != null) {
-                    onError(e);
-                    return;
-                }
-                pConfigApp.put("freeFanZone", pFreeFanZone);
-                pConfigApp.saveInBackground(new SaveCallback() {
-                    @Override
-                    public void done(ParseException e) {
-                        if (e != null) {
-                            onError(e);
-                            return;
-                        }
-                        ParseConfig config = getParseConfig();
-                        config.setmFreeFanZone(pFreeFanZone);
-                        SugarRecord.save(config);
-                        MainActivity.changes_detected = true;
-                        mEventBus.post(new StopProgressEvent());
-                        if (pShowToast) {
-                            // A free fan zone is the switch "off" state of the manager screen.
-                            LanguageManager languageManager = UtilJson.getStoredRow(LanguageManager.class);
-                            mEventBus.post(new ToastToShowEvent(pFreeFanZone
-                                    ? languageManager.getDefTitleSwitchOffConfFanZone()
-                                    : languageManager.getDefTitleSwitchOnConfFanZone()));
-                        }
-                    }
-                });
+        saveConfigApp(Collections.<String, Object>singletonMap("freeFanZone", pFreeFanZone), pConfigApp -> {
+            getParseConfig().setmFreeFanZone(pFreeFanZone);
+            if (pShowToast) {
+                // A free fan zone is the switch "off" state of the manager screen.
+                LanguageManager languageManager = UtilJson.getStoredRow(LanguageManager.class);
+                mEventBus.post(new ToastToShowEvent(pFreeFanZone
+                        ? languageManager.getDefTitleSwitchOffConfFanZone()
+                        : languageManager.getDefTitleSwitchOnConfFanZone()));
             }
         });
     }
@@ -229,6 +188,30 @@ public class ParseConfigApi {
      * Ends the progress that the caller started.
      */
     public void updateUrls(final Map<String, String> pUrls) {
+        saveConfigApp(new HashMap<String, Object>(pUrls), this::store);
+    }
+
+    private void saveBackgroundAndBtn(final String pUrlBackground, final boolean pBtnBlack) {
+        Map<String, Object> values = new HashMap<>();
+        values.put("btnCenterBlack", pBtnBlack);
+        if (pUrlBackground != null) {
+            values.put("urlBackgroundImg", pUrlBackground);
+        }
+        saveConfigApp(values, pConfigApp -> {
+            getParseConfig().setmBtnCenterBlack(pBtnBlack);
+            if (pUrlBackground != null) {
+                getParseConfig().setUrlBackgroundImg(pUrlBackground);
+                new DownloadBackgroundTask().execute(pUrlBackground);
+            }
+        });
+    }
+
+    /**
+     * Puts pValues on the config row and saves it. Once the server has it, pStored updates the
+     * local row, which is then saved; the change is marked for home and the caller's progress
+     * ends.
+     */
+    private void saveConfigApp(final Map<String, Object> pValues, final Stored pStored) {
         getConfigApp(new GetCallback<ParseObject>() {
             @Override
             public void done(final ParseObject pConfigApp, ParseException e) {
@@ -236,8 +219,8 @@ public class ParseConfigApi {
                     onError(e);
                     return;
                 }
-                for (Map.Entry<String, String> url : pUrls.entrySet()) {
-                    pConfigApp.put(url.getKey(), url.getValue());
+                for (Map.Entry<String, Object> value : pValues.entrySet()) {
+                    pConfigApp.put(value.getKey(), value.getValue());
                 }
                 pConfigApp.saveInBackground(new SaveCallback() {
                     @Override
@@ -246,7 +229,8 @@ public class ParseConfigApi {
                             onError(e);
                             return;
                         }
-                        store(pConfigApp);
+                        pStored.store(pConfigApp);
+                        SugarRecord.save(getParseConfig());
                         MainActivity.changes_detected = true;
                         mEventBus.post(new StopProgressEvent());
                     }
@@ -255,46 +239,10 @@ public class ParseConfigApi {
         });
     }
 
-    private void saveBackgroundAndBtn(final String pUrlBackground, final boolean pBtnBlack) {
-        getConfigApp(new GetCallback<ParseObject>() {
-            @Override
-            public void done(ParseObject pConfigApp, ParseException e) {
-                if (e != null) {
-                    onError(e);
-                    return;
-                }
-                pConfigApp.put("btnCenterBlack", pBtnBlack);
-                if (pUrlBackground != null) {
-                    pConfigApp.put("urlBackgroundImg", pUrlBackground);
-                }
-                pConfigApp.saveInBackground(new SaveCallback() {
-                    @Override
-                    public void done(ParseException e) {
-                        if (e != null) {
-                            onError(e);
-                            return;
-                        }
-                        ParseConfig config = getParseConfig();
-                        config.setmBtnCenterBlack(pBtnBlack);
-                        if (pUrlBackground != null) {
-                            config.setUrlBackgroundImg(pUrlBackground);
-                        }
-                        SugarRecord.save(config);
-                        MainActivity.changes_detected = true;
-                        mEventBus.post(new StopProgressEvent());
-                        if (pUrlBackground != null) {
-                            new DownloadBackgroundTask().execute(pUrlBackground);
-                        }
-                    }
-                });
-            }
-        });
+    private interface Stored {
+        void store(ParseObject pConfigApp);
     }
 
-    /**
-     * Copies the row's values into the stored ParseConfig row. Keys missing on Parse keep the
-     * stored value.
-     */
     private void store(ParseObject pConfigApp) {
         ParseConfig config = getParseConfig();
         if (pConfigApp.has("couleurApp")) config.setmCouleurApp(pConfigApp.getString("couleurApp"));
