@@ -53,41 +53,12 @@ public class LyricApiParse extends AParseApi implements IModelRemoteApi<Lyric, P
 
     @Override
     public void create(final Lyric pLyric) {
-        final ParseObject object = new ParseObject(CLASS_LYRIC);
-        object.put("title", pLyric.getmTitle());
-        object.put("content", pLyric.getmContent());
-        object.saveInBackground(new SaveCallback() {
-            @Override
-            public void done(ParseException e) {
-                if (e != null) {
-                    onError(e);
-                    return;
-                }
-                pLyric.setObjectId(object.getObjectId());
-                SugarRecord.save(pLyric);
-                MainActivity.changes_detected = true;
-                mEventBus.post(new RefreshEvent<>(Lyric.class));
-            }
-        });
+        save(new ParseObject(CLASS_LYRIC), pLyric);
     }
 
     @Override
     public void update(final Lyric pLyric) {
-        ParseObject object = ParseObject.createWithoutData(CLASS_LYRIC, pLyric.getObjectId());
-        object.put("title", pLyric.getmTitle());
-        object.put("content", pLyric.getmContent());
-        object.saveInBackground(new SaveCallback() {
-            @Override
-            public void done(ParseException e) {
-                if (e != null) {
-                    onError(e);
-                    return;
-                }
-                SugarRecord.save(pLyric);
-                MainActivity.changes_detected = true;
-                mEventBus.post(new RefreshEvent<>(Lyric.class));
-            }
-        });
+        save(ParseObject.createWithoutData(CLASS_LYRIC, pLyric.getObjectId()), pLyric);
     }
 
     @Override
@@ -105,6 +76,24 @@ public class LyricApiParse extends AParseApi implements IModelRemoteApi<Lyric, P
                         mEventBus.post(new RefreshEvent<>(Lyric.class));
                     }
                 });
+    }
+
+    private void save(final ParseObject pObject, final Lyric pLyric) {
+        pObject.put("title", pLyric.getmTitle());
+        pObject.put("content", pLyric.getmContent());
+        pObject.saveInBackground(new SaveCallback() {
+            @Override
+            public void done(ParseException e) {
+                if (e != null) {
+                    onError(e);
+                    return;
+                }
+                pLyric.setObjectId(pObject.getObjectId());
+                SugarRecord.save(pLyric);
+                MainActivity.changes_detected = true;
+                mEventBus.post(new RefreshEvent<>(Lyric.class));
+            }
+        });
     }
 
     private void onError(ParseException e) {
