@@ -92,9 +92,9 @@ public class ManagerToolsTest extends AppTestCase {
             assertEquals("Colour selected : #0a1b2c", ShadowToast.getTextOfLatestToast());
             pickColour(R.id.manager_intermediaire_btn_change_color_features, 255, 0, 1);
             Backend.waitFor(() -> "#ff0001".equals(SugarRecord.find(ParseConfig.class, null).get(0).getmCouleurFeatures())
-                    && "#0a1b2c".equals(SugarRecord.find(ParseConfig.class, null).get(0).getmCouleurApp()) && !loading());
-            assertEquals("#0a1b2c", configApp().getString("couleurApp"));
-            assertEquals("#ff0001", configApp().getString("couleurFeatures"));
+                    && "#0a1b2c".equals(SugarRecord.find(ParseConfig.class, null).get(0).getmCouleurApp()) && !loading()
+                    && "#0a1b2c".equals(configApp().getString("couleurApp"))
+                    && "#ff0001".equals(configApp().getString("couleurFeatures")));
             assertTrue(MainActivity.changes_detected);
         } finally {
             restore("ConfigApp", row, "couleurApp", "couleurFeatures");
