@@ -56,9 +56,12 @@ public final class Backend {
         return body.toString("UTF-8");
     }
 
-    /** Runs the main looper and the clock until the condition holds, for at most 20 seconds. */
+    /**
+     * Runs the main looper and the clock until the condition holds, for at most a minute: the
+     * Parse SDK retries a failed connection after growing delays.
+     */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             if (condition.call()) {
                 return;
