@@ -42,6 +42,8 @@ async function main() {
         ['MEDIA', 'Media', 5, false, true],
         ['SHOP', 'Shop', 6, false, true],
         ['CONTEST', 'Contest', 7, false, false],
+        ['PHOTOLAB', 'Photolab', 8, false, true],
+        ['TIMELINE', 'Timeline', 9, false, true],
     ];
     for (const [featureid, name, order, fanZone, shown] of features) {
         await create('Feature', { featureid, name, order, fanZone, shown });
@@ -58,6 +60,12 @@ async function main() {
         url: JSON_URL + 'video.html' });
     await create('Exclu', { typeExclu: 'IMAGE', title: 'Backstage photo', order: 3, description: 'A photo from backstage.',
         image: { __type: 'File', name: image.name, url: image.url } });
+
+    for (const colour of ['red', 'blue']) {
+        const filtre = await call('POST', '/files/filtre-' + colour + '.png',
+            fs.readFileSync(path.join(__dirname, 'json/filtre-' + colour + '.png')), 'image/png');
+        await create('Filtre', { image: { __type: 'File', name: filtre.name, url: filtre.url } });
+    }
 
     await create('Concert', { name: 'Spring concert', date: { __type: 'Date', iso: '2026-04-18T20:00:00.000Z' },
         aboutDate: 'Saturday 18 April 2026, 8 pm', adress: '8 boulevard de Rochechouart, Paris', city: 'Paris',

@@ -68,7 +68,7 @@ public class HomeTest extends AppTestCase {
         SugarRecord.save(noScreen);
         home();
         GridView standard = grid(R.id.just_home_gv_oblige);
-        assertEquals(asList("Lyrics", "Tour", "News", "Media", "Shop"), names(standard));
+        assertEquals(asList("Lyrics", "Tour", "News", "Media", "Shop", "Photolab", "Timeline"), names(standard));
         assertEquals(asList("Exclusive"), names(grid(R.id.just_home_gv_fanzone)));
         assertEquals(Color.parseColor(UtilJson.getStoredRow(ParseConfig.class).getmCouleurFeatures()),
                 ((ColorDrawable) standard.getAdapter().getView(0, null, standard).getBackground()).getColor());
