@@ -76,7 +76,7 @@ public class PhotolabTest extends AppTestCase {
     }
 
     /**
-     * The filters come from the server at the start; the chosen one is stretched over the picture
+     * The filters come from the server at the start, the seeded ones besides these; the chosen one is stretched over the picture
      * that is shared. The shadow camera's picture is empty, which only shows a toast; a device's
      * JPEG reaches the same callback.
      */
@@ -85,7 +85,9 @@ public class PhotolabTest extends AppTestCase {
         ParseObject redRight = saveFiltre(Color.TRANSPARENT, Color.RED), green = saveFiltre(Color.GREEN, Color.GREEN);
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            Backend.waitFor(() -> splash.isFinishing() && position(redRight) >= 0 && position(green) >= 0);
+            int onServer = Backend.find("Filtre", null).length();
+            Backend.waitFor(() -> splash.isFinishing() && SugarRecord.count(Filtre.class) == onServer
+                    && position(redRight) >= 0 && position(green) >= 0);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, READ_EXTERNAL_STORAGE);
             MainActivity main = photolabFromHome();
             answer(main, PERMISSION_CODE_CAMERA, CAMERA, PERMISSION_GRANTED);
