@@ -26,9 +26,8 @@ public class OneSignal {
 
     public static class Builder {
 
-        /** Starts with no tags and a new device id. */
+        /** Starts with a new device id; the tags stay, as the push service keeps them between starts. */
         public void init() {
-            sTags = new HashMap<>();
             sUserId = UUID.randomUUID().toString();
         }
     }

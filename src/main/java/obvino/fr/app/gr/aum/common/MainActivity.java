@@ -254,6 +254,15 @@ public class MainActivity extends AppCompatActivity implements IMainActivityView
         }
     }
 
+    /**
+     * Registered since construction; a destroyed activity no longer takes the bus's events.
+     */
+    @Override
+    protected void onDestroy() {
+        mEventBus.unregister(this);
+        super.onDestroy();
+    }
+
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
@@ -501,19 +510,19 @@ public class MainActivity extends AppCompatActivity implements IMainActivityView
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Timber.i("NavigatorHome", "onRequestPermissionsResult() called with: " + "requestCode = [" + requestCode + "], permissions = [" + permissions + "], grantResults = [" + grantResults + "]");
+        Timber.tag("NavigatorHome").i("onRequestPermissionsResult() called with: " + "requestCode = [" + requestCode + "], permissions = [" + permissions + "], grantResults = [" + grantResults + "]");
 
         switch (requestCode) {
 
             case PERMISSION_CODE_CAMERA: {
 
-                Timber.i("NavigatorHome", "MainActivity : case 1");
+                Timber.tag("NavigatorHome").i("MainActivity : case 1");
 
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    Timber.i("NavigatorHome", "MainActivity : Permission granted");
+                    Timber.tag("NavigatorHome").i("MainActivity : Permission granted");
                     if (!readStorageAllowed()) {
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSION_CODE_EXTERNAL_STORAGE);
                     } else {
@@ -550,7 +559,7 @@ public class MainActivity extends AppCompatActivity implements IMainActivityView
                 break;
             }
             default:
-                Timber.i("NavigatorHome", "MainActivity : Default = " + requestCode);
+                Timber.tag("NavigatorHome").i("MainActivity : Default = " + requestCode);
                 break;
         }
     }
@@ -814,10 +823,11 @@ public class MainActivity extends AppCompatActivity implements IMainActivityView
 
     /**
      * The user cannot cancel the dialog. Only stopLoading, called directly or through
-     * StopProgressEvent, closes it.
+     * StopProgressEvent, closes it; a dialog already shown is closed before the new one.
      */
     public void startLoading() {
         Timber.i("startLoading progress dialog: ");
+        stopLoading();
         mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setMessage("loading...");
         mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);

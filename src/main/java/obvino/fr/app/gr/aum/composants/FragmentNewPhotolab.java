@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.PointF;
+import android.graphics.RectF;
 import android.support.design.widget.FloatingActionButton;
 import android.view.MotionEvent;
 import android.view.View;
@@ -95,10 +96,17 @@ public class FragmentNewPhotolab extends NewAFragment {
             hideGridView();
             showFabs();
         } else {
+            // The views let go of the bitmaps before these are recycled, as in onClickRestart.
             if(photoBase != null){
+                updateUiPhotoBase(null);
                 photoBase.recycle();
+                photoBase = null;
             }
             if(allFiltersBitmap != null) {
+                for(ImageView imageView : allFiltersImageView){
+                    rl.removeView(imageView);
+                }
+                allFiltersImageView.clear();
                 for(Bitmap bitmap : allFiltersBitmap){
                     bitmap.recycle();
                 }
@@ -348,14 +356,15 @@ public class FragmentNewPhotolab extends NewAFragment {
     }
 
     /**
-     * photoBase is read here, so a base photo must be set before any filter is added.
+     * photoBase is read here only for logging, so a filter may be laid before the base photo.
      */
     private void addFilter(final Bitmap bitmap) {
 
         Timber.i("filter size : " + bitmap.getByteCount());
         // Integer division. Example: 8,000,000 / 3,000,000 logs 2, and a filter larger than the
         // base logs 0.
-        Timber.i("photobase / filter size : " + photoBase.getByteCount() / bitmap.getByteCount());
+        if(photoBase != null)
+            Timber.i("photobase / filter size : " + photoBase.getByteCount() / bitmap.getByteCount());
 
         Timber.i("bitmap filter: " + bitmap);
         Timber.i("filter image width / height: " + bitmap.getWidth() + " / " + bitmap.getHeight());
@@ -371,9 +380,11 @@ public class FragmentNewPhotolab extends NewAFragment {
 
         setMoveListener(ivFilter);
 
-        Timber.i("getRatioWidth() : " + getRatioWidth());
-        Timber.i("getRatioWidth() : " + getRatioHeight());
-        Timber.i("bitmap.getWidth() * 2 * getRatioWidth() : " + bitmap.getWidth() * 2 * getRatioWidth());
+        if(photoBase != null) {
+            Timber.i("getRatioWidth() : " + getRatioWidth());
+            Timber.i("getRatioWidth() : " + getRatioHeight());
+            Timber.i("bitmap.getWidth() * 2 * getRatioWidth() : " + bitmap.getWidth() * 2 * getRatioWidth());
+        }
 
         mWidthPrevisualisation = bitmap.getWidth();
         mHeightPrevisualisation = bitmap.getHeight();
@@ -398,7 +409,7 @@ public class FragmentNewPhotolab extends NewAFragment {
     private Bitmap createSingleImageFromMultipleImages(Bitmap firstImage, Bitmap secondImage) {
 
         // Draws the base photo into a new bitmap, then draws the filter at its overlay position
-        // converted from view pixels to photo pixels. The filter is drawn at its own pixel size.
+        // converted from view pixels to photo pixels, at the overlay's size converted the same way.
         // Both input bitmaps are recycled, so callers must not use them afterwards.
         ImageView imageViewSecondBitmap = allFiltersImageView.get(0);
 
@@ -424,7 +435,7 @@ public class FragmentNewPhotolab extends NewAFragment {
         Timber.i("newWidthFormula : " + newWidthFormula);
         Timber.i("newHeightFormula : " + newHeightFormula);
 
-        canvas.drawBitmap(secondImage, offsetX -49, offsetY,null);
+        canvas.drawBitmap(secondImage, null, new RectF(offsetX, offsetY, offsetX + widthMergeFilter, offsetY + heightMergeFilter), null);
         secondImage.recycle();
         return result;
     }

@@ -1,6 +1,7 @@
 package obvino.fr.app.gr.aum.common;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -37,14 +38,19 @@ public class MainActivityTest extends AppTestCase {
 
     private PictureChosenEvent mPicture;
 
-    /** EXCLU with a POSITION shows that item, also after recreation; no POSITION shows nothing; other values go home. */
+    /**
+     * EXCLU with a POSITION shows that item, also after recreation, which leaves the old activity
+     * off the bus; no POSITION shows nothing; other values go home.
+     */
     @Test
     public void navigationToPicksTheFirstScreen() throws Exception {
         new ExcluApiParse().fetch();
         Backend.waitFor(() -> SugarRecord.count(Exclu.class) > 1);
         ActivityController<MainActivity> controller = start("EXCLU", "1");
         assertTrue(shown(controller.get()) instanceof FragmentExcluDetail);
+        MainActivity before = controller.get();
         controller.recreate();
+        assertFalse(EventBus.getDefault().isRegistered(before));
         assertTrue(shown(controller.get()) instanceof FragmentExcluDetail);
         String title = Exclu.order(SugarRecord.find(Exclu.class, null)).get(1).getmTitle();
         assertTrue(shows(shown(controller.get()).getView(), title));
@@ -53,15 +59,21 @@ public class MainActivityTest extends AppTestCase {
         assertTrue(shown(start("Photolab", null).get()) instanceof AFragmentHome);
     }
 
-    /** Toast and progress events; gallery picks come back with their request code, a pick without data says so. */
+    /**
+     * Toast and progress events, one stop closing two starts; gallery picks come back with their
+     * request code, a pick without data says so.
+     */
     @Test
     public void shellAnswersEventsAndGalleryPicks() throws Exception {
         MainActivity main = start(null, null).get();
         EventBus.getDefault().post(new ToastToShowEvent("Saved"));
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         EventBus.getDefault().post(new StartProgressEvent());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(first.isShowing());
+        EventBus.getDefault().post(new StartProgressEvent());
         EventBus.getDefault().post(new StopProgressEvent());
+        assertFalse(first.isShowing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         EventBus.getDefault().register(this);

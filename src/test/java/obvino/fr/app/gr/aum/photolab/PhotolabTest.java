@@ -144,8 +144,9 @@ public class PhotolabTest extends AppTestCase {
 
     /**
      * The deprecated photolab: a filter from the grid is laid over the gallery photo, moved, and
-     * merged into it at its own size, its position scaled to the photo. Merging without a filter
-     * does nothing; back first closes the grid.
+     * merged into it where and as large as it lies over the photo. Merging without a filter does
+     * nothing; a filter may come before the photo; back first closes the grid, then lets go of the
+     * photo and the filters.
      */
     @Test
     public void aFilterLaidOverTheGalleryPhotoAndMovedIsMergedIntoIt() throws Exception {
@@ -185,20 +186,28 @@ public class PhotolabTest extends AppTestCase {
         overlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         overlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 50, 30, 0));
         click(view.findViewById(R.id.fab_choose_photo));
+        // Moved by (50, 30) view pixels, the 100 x 60 filter covers (100, 60) to (300, 180) of the photo.
         Bitmap merged = bitmap(photo);
         assertEquals(Color.RED, merged.getPixel(120, 90));
-        assertEquals(Color.BLUE, merged.getPixel(20, 20));
-        assertEquals(Color.BLUE, merged.getPixel(120, 130));
+        assertEquals(Color.RED, merged.getPixel(290, 170));
+        assertEquals(Color.BLUE, merged.getPixel(90, 90));
+        assertEquals(Color.BLUE, merged.getPixel(120, 190));
         assertEquals(children, layout.getChildCount());
 
         click(view.findViewById(R.id.fab_restart));
         assertNull(bitmap(photo));
+        click(view.findViewById(R.id.fab_choose_filter));
+        grid.performItemClick(null, 0, 0);
+        assertEquals(children + 1, layout.getChildCount());
+        fragment.onPhotoGalleryChosen(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
         click(view.findViewById(R.id.fab_choose_filter));
         main.onBackPressed();
         assertEquals(View.GONE, grid.getVisibility());
         assertNull(shadowOf(main).getNextStartedActivity());
         main.onBackPressed();
         assertEquals("Photolab", shadowOf(main).getNextStartedActivity().getStringExtra("NAVIGATION_TO"));
+        assertNull(bitmap(photo));
+        assertEquals(children, layout.getChildCount());
     }
 
     private static MainActivity home() {

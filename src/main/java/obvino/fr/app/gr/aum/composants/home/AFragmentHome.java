@@ -307,9 +307,12 @@ public abstract class AFragmentHome extends NewAFragment implements IViewHomepag
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             // Rebuilds the screen so the displayed features reflect the update, then hides the
-            // loader started in onPreExecute.
-            buildIhm();
-            ((MainActivity) getActivity()).stopLoading();
+            // loader started in onPreExecute. Once detached, as when its activity is destroyed,
+            // the fragment has no screen left to rebuild.
+            if (getActivity() != null) {
+                buildIhm();
+                ((MainActivity) getActivity()).stopLoading();
+            }
         }
     }
 }

@@ -127,8 +127,8 @@ import timber.log.Timber;
 			mTypeSocial = getArguments().getString("TYPE_WEB_VIEW");
 			int nbPagesAffichees = getArguments().getInt("NB_PAGES");
 			initpub();
-			Timber.d("HOTFIX_SOCIAL", "mTypeSocial = "+mTypeSocial);
-			Timber.d("HOTFIX_SOCIAL", "nbPagesAffichees = "+nbPagesAffichees);
+			Timber.tag("HOTFIX_SOCIAL").d("mTypeSocial = "+mTypeSocial);
+			Timber.tag("HOTFIX_SOCIAL").d("nbPagesAffichees = "+nbPagesAffichees);
 
 			// For SHOP, CONTEST, CROWDFUNDING and WEBSITE, a null or empty configured URL turns
 			// the type into NO_DATA, so the placeholder is shown instead of loading that URL. Each

@@ -77,8 +77,9 @@ public class ActivityTimeline extends FragmentActivity {
     public void onBackPressed(){
 
         // This compares the simple class name as a string, so renaming FragmentTimeline changes
-        // which branch runs.
-        if(getFragmentDisplayedInViewPager().getClass().getSimpleName().equals("FragmentTimeline")) {
+        // which branch runs. Before the pager has added its page, no fragment is displayed.
+        if(getFragmentDisplayedInViewPager() != null
+                && getFragmentDisplayedInViewPager().getClass().getSimpleName().equals("FragmentTimeline")) {
             pager.setCurrentItem(0);
         }
         else{

@@ -47,9 +47,10 @@ public class MyIntercom {
         }
 
         // The manager flag takes precedence over premium. Managers are split into Pro or Standard
-        // by the first ParseConfig row.
+        // by the first ParseConfig row, Standard while none is stored.
         if(ParseUser.getCurrentUser().getBoolean("accountManager")) {
-            if(SugarRecord.find(ParseConfig.class, null).get(0).ismProManager()){
+            if(SugarRecord.find(ParseConfig.class, null).size() != 0
+                    && SugarRecord.find(ParseConfig.class, null).get(0).ismProManager()){
                 userMap.put(COLUMN_ACCOUNT_TYPE,"Manager / Pro");
 
             }else{

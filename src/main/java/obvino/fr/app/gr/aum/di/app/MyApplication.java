@@ -119,10 +119,10 @@ public class MyApplication extends SugarApp {
         OneSignal.idsAvailable(new OneSignal.IdsAvailableHandler() {
             @Override
             public void idsAvailable(String userId, String registrationId) {
-                Timber.i("debug", "User:" + userId);
+                Timber.tag("debug").i("User:" + userId);
                 if (registrationId != null) {
 
-                    Timber.i("debug", "registrationId:" + registrationId);
+                    Timber.tag("debug").i("registrationId:" + registrationId);
                 }
 
             }
@@ -134,9 +134,10 @@ public class MyApplication extends SugarApp {
 
                 // erase all previous tags
                 JSONObject olderTags = new JSONObject();
-                olderTags.put("isPro", null);
-                olderTags.put("isPremium", null);
-                olderTags.put("manager", null);
+                // An empty value erases a tag; a null one would only leave the key out.
+                olderTags.put("isPro", "");
+                olderTags.put("isPremium", "");
+                olderTags.put("manager", "");
                 OneSignal.sendTags(olderTags);
 
 

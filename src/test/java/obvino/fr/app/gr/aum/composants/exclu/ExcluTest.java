@@ -80,7 +80,10 @@ public class ExcluTest extends AppTestCase {
         assertNull(shown(Robolectric.buildActivity(MainActivity.class, intent).setup().get()));
     }
 
-    /** Create with a picture, edit, delete; a save after the delete fails and ends its progress. */
+    /**
+     * Create with a picture, edit with another, which only the editor shown takes, delete; a save
+     * after the delete fails and ends its progress.
+     */
     @Test
     public void managerCreatesEditsAndDeletesAnItem() throws Exception {
         String title = "Item " + System.nanoTime();
@@ -92,9 +95,7 @@ public class ExcluTest extends AppTestCase {
             type(editor, R.id.manager_detail_et_1, title);
             type(editor, R.id.manager_detail_et_2, "99");
             type(editor, R.id.manager_detail_et_3, "http://127.0.0.1:1337/json/video.html");
-            click(editor, R.id.btn1);
-            shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK,
-                    new Intent().setData(Uri.fromFile(new File("stubs/parse-server/json/background.png"))));
+            pickPicture(main, editor);
             assertEquals("Icon retrieved", ShadowToast.getTextOfLatestToast());
             save(editor);
             JSONObject row = Backend.find("Exclu", where).getJSONObject(0);
@@ -109,6 +110,9 @@ public class ExcluTest extends AppTestCase {
             editor = shown(main).getView();
             assertEquals(title, text(editor, R.id.manager_detail_et_1));
             assertEquals("http://127.0.0.1:1337/json/video.html", text(editor, R.id.manager_detail_et_3));
+            int toasts = ShadowToast.shownToastCount();
+            pickPicture(main, editor);
+            assertEquals(toasts + 1, ShadowToast.shownToastCount());
             type(editor, R.id.manager_detail_et_1, title + " edited");
             save(editor);
             assertEquals(title + " edited", Backend.find("Exclu", where).getJSONObject(0).getString("title"));
@@ -166,6 +170,12 @@ public class ExcluTest extends AppTestCase {
         shown(main);
         main.getIvRightTop().performClick();
         return main;
+    }
+
+    private static void pickPicture(MainActivity main, View editor) {
+        click(editor, R.id.btn1);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File("stubs/parse-server/json/background.png"))));
     }
 
     private static void save(View editor) throws Exception {

@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -26,8 +27,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import obvino.fr.app.gr.aum.AppTestCase;
 import obvino.fr.app.gr.aum.Backend;
@@ -93,7 +96,10 @@ public class HomeTest extends AppTestCase {
         assertEquals("FACEBOOK", shadowOf(mMain).getNextStartedActivity().getStringExtra("TYPE_WEB_VIEW"));
     }
 
-    /** On resume the billing state goes to the user's row, at most once an hour; a date of subscription only when it has none. */
+    /**
+     * On resume the billing state goes to the user's row, at most once an hour; a date of
+     * subscription only when it has none. An update that ends after home is gone ends quietly.
+     */
     @Test
     public void resumeWritesThePremiumStateToTheUser() throws Exception {
         BillingService.sOwnedSkus.add("premium");
@@ -111,6 +117,16 @@ public class HomeTest extends AppTestCase {
             assertTrue(shown(mMain) instanceof FragmentExcluListe);
 
             assertEquals("2001-01-01", updateNewUser("2001-01-01").getString("premiumDateSub"));
+
+            PausedExecutorService background = new PausedExecutorService();
+            ShadowPausedAsyncTask.overrideExecutor(background);
+            Singlettonmaj.getSinglettonmaj().forceMaj();
+            home();
+            AFragmentHome left = (AFragmentHome) mMain.getFragmentManager().findFragmentById(R.id.fragment_container);
+            mController.pause().stop().destroy();
+            background.runAll();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(AsyncTask.Status.FINISHED, left.myAsyncTask.getStatus());
         } finally {
             BillingService.sOwnedSkus.clear();
         }

@@ -14,12 +14,14 @@ import android.widget.TextView;
 import com.orm.SugarRecord;
 import com.parse.ParseUser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import obvino.fr.app.gr.aum.AppTestCase;
 import obvino.fr.app.gr.aum.Backend;
@@ -35,6 +37,7 @@ import obvino.fr.app.gr.aum.core.features.Feature;
 import obvino.fr.app.gr.aum.core.parseconfig.ParseConfig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +51,10 @@ public class LyricsTest extends AppTestCase {
         ActivityListLyrics.isAlreadyUpdatedLyricsForThisSession = false;
     }
 
-    /** Sorted by title, an empty one left out; a later opening keeps them until a pull; a row opens its own lyric. */
+    /**
+     * Sorted by title, an empty one left out; a list that is left goes off the bus; a later opening
+     * keeps them until a pull; a row opens its own lyric.
+     */
     @Test
     public void listShowsTheServersLyricsAndARowOpensThatLyric() throws Exception {
         Feature feature = new Feature();
@@ -58,10 +64,13 @@ public class LyricsTest extends AppTestCase {
         String[] ids = {create("", "untitled"), null};
         try {
             int count = Backend.find("Lyric", null).length() - 1;
-            ListView firstView = openList().findViewById(R.id.list_lyrics_lv);
+            ActivityController<ActivityListLyrics> first = openList();
+            ListView firstView = first.get().findViewById(R.id.list_lyrics_lv);
             Backend.waitFor(() -> firstView.getAdapter() != null && firstView.getAdapter().getCount() == count);
+            first.pause().stop().destroy();
+            assertFalse(EventBus.getDefault().isRegistered(first.get()));
             ids[1] = create("A new", "new lines");
-            ActivityListLyrics list = openList();
+            ActivityListLyrics list = openList().get();
             ListView listView = list.findViewById(R.id.list_lyrics_lv);
             assertEquals(count, listView.getAdapter().getCount());
             list.onRefresh();
@@ -91,7 +100,7 @@ public class LyricsTest extends AppTestCase {
     @Test
     public void offlineTheListShowsThePlaceholderAndTheSnackbar() throws Exception {
         goOffline();
-        ActivityListLyrics list = openList();
+        ActivityListLyrics list = openList().get();
         Backend.waitFor(() -> "No internet connection".equals(snackbar(list)));
         assertEquals(View.VISIBLE, list.findViewById(R.id.iv_nodata).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.list_lyrics_lv).getVisibility());
@@ -167,9 +176,9 @@ public class LyricsTest extends AppTestCase {
     }
 
     /** Opened as the home screen's LYRICS feature opens it. */
-    private static ActivityListLyrics openList() {
+    private static ActivityController<ActivityListLyrics> openList() {
         return Robolectric.buildActivity(ActivityListLyrics.class,
-                new Intent(RuntimeEnvironment.getApplication(), ActivityListLyrics.class)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), ActivityListLyrics.class)).setup();
     }
 
     /** Reached as the manager's LYRICS page opens it. */

@@ -25,10 +25,12 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,6 +67,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingsTest extends AppTestCase {
 
     private final List<String> mUserIds = new ArrayList<>();
+    private ActivityController<MainActivity> mController;
 
     @Test
     public void aFanOpensEachSectionAndBackGoesHome() throws Exception {
@@ -173,9 +176,14 @@ public class SettingsTest extends AppTestCase {
         answer(main, R.id.profil_tv_forgot_pasword, email);
         Backend.waitFor(() -> "An email was successfully sent with reset instructions.".equals(ShadowToast.getTextOfLatestToast()));
 
-        click(main, R.id.profil_tv_deconnexion);
-        assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(main.isFinishing());
+        // Turned, the screen is made anew and the profile before it goes off the bus.
+        android.app.Fragment before = shown(main);
+        mController.recreate();
+        MainActivity turned = mController.get();
+        assertFalse(EventBus.getDefault().isRegistered(before));
+        click(turned, R.id.profil_tv_deconnexion);
+        assertEquals(SplashActivity.class.getName(), shadowOf(turned).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(turned.isFinishing());
         assertNull(ParseUser.getCurrentUser());
         assertEquals(0, SugarRecord.count(User.class));
         assertNull(Intercom.client().getRegistration());
@@ -293,10 +301,10 @@ public class SettingsTest extends AppTestCase {
         return Backend.find("_User", "{\"username\":\"" + name + "\"}").getJSONObject(0);
     }
 
-    private static MainActivity openSettings(String username, String password) throws Exception {
+    private MainActivity openSettings(String username, String password) throws Exception {
         ParseUser.logIn(username, password);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent().putExtra("NAVIGATION_TO", "HOME")).setup().get();
+        mController = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("NAVIGATION_TO", "HOME")).setup();
+        MainActivity main = mController.get();
         assertTrue(click(main, R.id.squelette_iv_btn_haut_droit) instanceof FragmentSettings);
         return main;
     }

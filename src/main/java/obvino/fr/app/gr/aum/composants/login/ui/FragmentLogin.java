@@ -182,7 +182,7 @@ public class FragmentLogin extends NewAFragment {
             alert.setView(edittext);
 
             // The dialog closes as soon as the request is started. The result arrives later
-            // through the callback, and a failure is only logged, not shown to the user.
+            // through the callback, and a failure is shown in a snackbar.
             alert.setPositiveButton("Reset", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
                     String email = edittext.getText().toString();
@@ -194,6 +194,7 @@ public class FragmentLogin extends NewAFragment {
                                 mEventBus.post(new ToastToShowEvent("An email was successfully sent with reset instructions."));
                             } else {
                                 Timber.e("error : " + e.getMessage());
+                                mEventBus.post(new SnackbarToShowEvent(e.getMessage()));
                             }
                         }
                     });

@@ -144,11 +144,6 @@ public class FragmentSignUp extends NewAFragment {
                         .putCustomAttribute("error", MISSING_INFORMATIONS)
                         .putSuccess(false));
             } else if (mNetworkManager.isConnected()) {
-                Answers.getInstance().logSignUp(new SignUpEvent()
-                        .putCustomAttribute("username", mEtUsername.getText().toString())
-                        .putSuccess(true));
-
-
                 ((MainActivity) getActivity()).startLoading();
 
                 // The user is final so the callback can read its objectId after the server assigns
@@ -170,6 +165,9 @@ public class FragmentSignUp extends NewAFragment {
                         Timber.i("done: ", e);
                         if (e == null) {
                             // Signed up
+                            Answers.getInstance().logSignUp(new SignUpEvent()
+                                    .putCustomAttribute("username", user.getUsername())
+                                    .putSuccess(true));
                             mEventBus.post(new ToastToShowEvent(mLanguageLoginSignup.getDefSuccessfullySignUp()));
                             // Parse user setup and Intercom registration run before navigation,
                             // while this fragment is still attached.
@@ -198,9 +196,11 @@ public class FragmentSignUp extends NewAFragment {
                             Timber.e("done: " + e.getCode() + e.getMessage(), e);
                             mMessageUtil.showSnackbar(getView(), "Error " + e.getCode(), null);
                         }
-                        Answers.getInstance().logSignUp(new SignUpEvent()
-                                .putCustomAttribute("error", MISSING_INFORMATIONS)
-                                .putSuccess(false));
+                        if (e != null) {
+                            Answers.getInstance().logSignUp(new SignUpEvent()
+                                    .putCustomAttribute("error", e.getMessage())
+                                    .putSuccess(false));
+                        }
                     }
                 });
             } else {

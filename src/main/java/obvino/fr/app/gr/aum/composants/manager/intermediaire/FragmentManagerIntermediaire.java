@@ -84,7 +84,7 @@ public class FragmentManagerIntermediaire extends NewAFragment {
     }
 
     @Override public void buildIhm() {
-        Timber.i("PersistInject", "buildIhm: mLanguageManager : " + mLanguageManager);
+        Timber.tag("PersistInject").i("buildIhm: mLanguageManager : " + mLanguageManager);
         manageMultiLanguages();
         mBtnManageFeatures.setTypeface(mTypeface);
         mBtnChangeImageBackground.setTypeface(mTypeface);

@@ -66,7 +66,7 @@ public class FragmentFreeFanZone extends NewAFragment {
     @Override
     public void buildIhm() {
 
-        Timber.i("PersistInject", "buildIhm: mLanguageManager : " + mLanguageManager);
+        Timber.tag("PersistInject").i("buildIhm: mLanguageManager : " + mLanguageManager);
         mTvDescription.setText(mLanguageManager.getDefDescriptionFanZone());
         mTvDescription.setTypeface(mTypeface);
         mTvHeader.setTypeface(mTypeface);

@@ -124,6 +124,16 @@ public class FragmentManagerExclu extends NewAFragment {
         mEventBus.register(this);
     }
 
+    /**
+     * Without its view the editor takes no picture, so one left in the back stack does not
+     * answer the pictures chosen for another.
+     */
+    @Override
+    public void onDestroyView() {
+        mEventBus.unregister(this);
+        super.onDestroyView();
+    }
+
     @Override
     protected int getIdLayout() {
         return R.layout.manager_specific_exclu;
@@ -136,6 +146,10 @@ public class FragmentManagerExclu extends NewAFragment {
 
     @Override
     public void buildIhm() {
+        // A view built again after onDestroyView takes the picture events again.
+        if(!mEventBus.isRegistered(this)) {
+            mEventBus.register(this);
+        }
         retriveExcluPassed();
         initAllTypefaces();
         fillUiLanguages();
@@ -169,7 +183,7 @@ public class FragmentManagerExclu extends NewAFragment {
             if(mCurrentExclu.getmTypeExclu().equals(Exclu.TypeExclu.AUDIO)) {
                 initAudio();
                 mCb1.setChecked(true);
-                mEt3.setText(mCurrentExclu.getmUrlAudio());
+                mEt3.setText(mCurrentExclu.getUrl());
             } else if(mCurrentExclu.getmTypeExclu().equals(Exclu.TypeExclu.VIDEO)) {
                 initVideo();
                 mCb2.setChecked(true);

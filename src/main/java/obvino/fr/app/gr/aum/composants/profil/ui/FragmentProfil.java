@@ -133,7 +133,7 @@ public class FragmentProfil extends Fragment implements IVisuMultiLanguages, IVi
         // views.
         ButterKnife.bind(this, view);
         // Registration lets onPictureChosen receive gallery results. goLanguages, logout and
-        // backNavigation unregister before leaving this screen.
+        // backNavigation unregister before leaving this screen, onDestroyView when the view goes.
         mEventBus.register(this);
         manageMultiLanguages();
         fillVisuWithDatas();
@@ -156,6 +156,12 @@ public class FragmentProfil extends Fragment implements IVisuMultiLanguages, IVi
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mEventBus.unregister(FragmentProfil.this);
+        super.onDestroyView();
     }
 
     @Subscribe
@@ -389,7 +395,7 @@ public class FragmentProfil extends Fragment implements IVisuMultiLanguages, IVi
                 final String email = edittext.getText().toString();
                 ParseUser.getCurrentUser();
                 // The reset goes to whatever address was typed, not necessarily the account's own
-                // email. Failures are only logged, and the user sees no message.
+                // email. A failure is shown in a snackbar.
                 ParseUser.requestPasswordResetInBackground(email,
                         new RequestPasswordResetCallback() {
                             public void done(ParseException e) {
@@ -397,6 +403,7 @@ public class FragmentProfil extends Fragment implements IVisuMultiLanguages, IVi
                                     mEventBus.post(new ToastToShowEvent("An email was successfully sent with reset instructions."));
                                 } else {
                                     Timber.e("error : " + e.getMessage());
+                                    mEventBus.post(new SnackbarToShowEvent(e.getMessage()));
                                 }
                             }
                         });

@@ -278,15 +278,16 @@ public class FragmentTourDetail extends Fragment implements IVisuBuild, IBackNav
                         + " " + DateFormat.format("MMMM", mAgendaParse.getmDate()));
                 // getTimezoneOffset() is in minutes, as UTC minus local time. Adding it turns the
                 // local hour into the UTC hour. For example, in UTC+2 the offset is -120, so 21 +
-                // (-120 / 60) = 19.
-                int finalHour = mAgendaParse.getmDate().getHours() + (mAgendaParse.getmDate()
-                        .getTimezoneOffset() / 60);
+                // (-120 / 60) = 19; 1 + (-120 / 60) = -1 wraps to 23.
+                int finalHour = (mAgendaParse.getmDate().getHours() + (mAgendaParse.getmDate()
+                        .getTimezoneOffset() / 60) + 24) % 24;
                 String finalMin;
-                // Zero minutes are shown as "00", so 20:00 does not show as "20:0".
+                // Minutes take two digits, so 20:00 does not show as "20:0" nor 20:05 as "20:5".
                 if (mAgendaParse.getmDate().getMinutes() == 0) {
                     finalMin = "00";
                 } else {
-                    finalMin = Integer.toString(mAgendaParse.getmDate().getMinutes());
+                    finalMin = (mAgendaParse.getmDate().getMinutes() < 10 ? "0" : "")
+                            + Integer.toString(mAgendaParse.getmDate().getMinutes());
                 }
                 tvSchedule.setText(Integer.toString(finalHour) + ":" + finalMin);
             }

@@ -127,7 +127,7 @@ public class FragmentDetailLyrics extends Fragment implements IVisuDatas, IVisuB
         // position means the same lyric on both screens; the only ordering is the sort below.
         List<Lyric> mLyricList = Lyric.find(Lyric.class, "m_title != ?", "");
 
-        Timber.i("INFO_PRATIQUE", "mlyrics : " + mLyricList);
+        Timber.tag("INFO_PRATIQUE").i("mlyrics : " + mLyricList);
         if (mLyricList != null) {
             if (!mLyricList.isEmpty()) {
                 // String.compareTo is case-sensitive, so "Zed" sorts before "abc". Callers
@@ -156,11 +156,11 @@ public class FragmentDetailLyrics extends Fragment implements IVisuDatas, IVisuB
         Feature feature = Select.from(Feature.class).where(Condition.prop("featureid").eq("LYRICS")).first();
         mUiUtils.manageToolbar(tvToolbarTitle, feature, false);
         // getmCouleurApp must be a string Color.parseColor accepts, such as "#rrggbb". The white
-        // test below is an exact match, so "#FFFFFF" leaves the title color unchanged.
+        // test below ignores case, so "#FFFFFF" is white too.
         llToolbar.setBackgroundColor(Color.parseColor(mParseConfig.getmCouleurApp()));
 
         //Couleur d'application blanche : titre en noir pour rester lisible
-        if(mParseConfig.getmCouleurApp().equals("#ffffff")) {
+        if(mParseConfig.getmCouleurApp().equalsIgnoreCase("#ffffff")) {
             tvTitleLyric.setTextColor(Color.parseColor("#000000"));
         }
         //Image du coin inférieur droit selon l'application

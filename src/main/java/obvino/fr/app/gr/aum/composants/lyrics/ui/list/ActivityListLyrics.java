@@ -98,6 +98,8 @@ public class ActivityListLyrics extends Activity implements IVisuDatas {
         // Must come before initDecor and fillVisuWithDatas, which both touch the bound views.
         ButterKnife.bind(this);
         initDecor();
+        // Read before the first fill, which keeps the list for a manager.
+        mIsManager = getIntent().getBooleanExtra("IS_MANAGER", false);
         // The stored rows are shown first, so the list is not empty while the remote fetch runs.
         fillVisuWithDatas();
         swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
@@ -106,6 +108,14 @@ public class ActivityListLyrics extends Activity implements IVisuDatas {
             // the database or a pull to refresh.
             onRefresh();
         }
+    }
+
+    /**
+     * Registered since construction; a finished screen no longer takes the bus's events.
+     */
+    @Override protected void onDestroy() {
+        mEventBus.unregister(this);
+        super.onDestroy();
     }
 
     public void onRefresh() {
@@ -181,8 +191,7 @@ public class ActivityListLyrics extends Activity implements IVisuDatas {
         // Récup de la vue qui appelle et qui met le flag edit
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            // onCreate has already run when this is read, so the first fillVisuWithDatas call saw
-            // mIsManager as false.
+            // onCreate has already read it too, before the first fillVisuWithDatas call.
             mIsManager = extras.getBoolean("IS_MANAGER");
         }
         super.onResume();
@@ -222,7 +231,7 @@ public class ActivityListLyrics extends Activity implements IVisuDatas {
     @Override public void fillVisuWithDatas() {
         // RECHERCHE DES DATAS A LA SOURCE - RECHERCHE EN BDD
         mLyricList = SugarRecord.find(Lyric.class, null);
-        Timber.i("INFO_PRATIQUE", "mlyrics : " + mLyricList);
+        Timber.tag("INFO_PRATIQUE").i("mlyrics : " + mLyricList);
         initDecor();
         if (mLyricList == null || mLyricList.size() == 0) {
             if (!mIsManager) {
