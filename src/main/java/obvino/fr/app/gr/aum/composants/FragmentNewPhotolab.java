@@ -96,22 +96,8 @@ public class FragmentNewPhotolab extends NewAFragment {
             hideGridView();
             showFabs();
         } else {
-            // The views let go of the bitmaps before these are recycled, as in onClickRestart.
-            if(photoBase != null){
-                updateUiPhotoBase(null);
-                photoBase.recycle();
-                photoBase = null;
-            }
-            if(allFiltersBitmap != null) {
-                for(ImageView imageView : allFiltersImageView){
-                    rl.removeView(imageView);
-                }
-                allFiltersImageView.clear();
-                for(Bitmap bitmap : allFiltersBitmap){
-                    bitmap.recycle();
-                }
-                allFiltersBitmap.clear();
-            }
+            // Restart recycles the photo and the filters, and clears the views that show them.
+            onClickRestart();
             Intent intent = new Intent(getActivity(),MainActivity.class);
             intent.putExtra("NAVIGATION_TO", "Photolab");
             startActivity(intent);
