@@ -637,7 +637,7 @@ public class MainActivity extends AppCompatActivity implements IMainActivityView
                 }
 
             } else {
-                mRlOpacity.setBackgroundColor(0);
+                mRlOpacity.setBackgroundColor(Color.TRANSPARENT);
             }
         }
     }

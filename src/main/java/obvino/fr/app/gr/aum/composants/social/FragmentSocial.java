@@ -407,14 +407,14 @@ import timber.log.Timber;
 		 */
 		public static void ClearCookies(Context context)
 		{
-			if (Build.VERSION.SDK_INT >= 22)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1)
 			{
-				Timber.d("Using ClearCookies code for API >=" + String.valueOf(22));
+				Timber.d("Using ClearCookies code for API >=" + String.valueOf(Build.VERSION_CODES.LOLLIPOP_MR1));
 				CookieManager.getInstance().removeAllCookies(null);
 				CookieManager.getInstance().flush();
 			} else
 			{
-				Timber.d("Using ClearCookies code for API <" + String.valueOf(22));
+				Timber.d("Using ClearCookies code for API <" + String.valueOf(Build.VERSION_CODES.LOLLIPOP_MR1));
 				CookieSyncManager cookieSyncMngr = CookieSyncManager.createInstance(context);
 				cookieSyncMngr.startSync();
 				CookieManager cookieManager = CookieManager.getInstance();

@@ -167,9 +167,9 @@ public class FragmentProfil extends Fragment implements IVisuMultiLanguages, IVi
     @Subscribe
     public void onPictureChosen(final PictureChosenEvent pictureChosenEvent) {
 
-        // 4 is the code passed to requestGallery in onClickChangeImageProfil. Results with any
-        // other code belong to other screens and are ignored.
-        if (pictureChosenEvent.getRequestCode() != 4) {
+        // REQUEST_PROFIL is the code passed to requestGallery in onClickChangeImageProfil. Results
+        // with any other code belong to other screens and are ignored.
+        if (pictureChosenEvent.getRequestCode() != MainActivity.REQUEST_PROFIL) {
             return;
         }
         // The preview is shown before confirmation. Cancel only dismisses the dialog, so the
@@ -292,7 +292,7 @@ public class FragmentProfil extends Fragment implements IVisuMultiLanguages, IVi
     public void onClickChangeImageProfil() {
 
         Timber.i("onClickChangeImageProfil: ");
-        ((MainActivity) getActivity()).requestGallery(4);
+        ((MainActivity) getActivity()).requestGallery(MainActivity.REQUEST_PROFIL);
     }
 
     @Override
