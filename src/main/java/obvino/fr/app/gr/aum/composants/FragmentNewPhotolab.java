@@ -27,7 +27,6 @@ import java.util.List;
 import obvino.fr.app.gr.aum.R;
 import obvino.fr.app.gr.aum.common.MainActivity;
 import obvino.fr.app.gr.aum.common.NewAFragment;
-import obvino.fr.app.gr.aum.composants.photolab.Filtre;
 import obvino.fr.app.gr.aum.composants.photolab.FiltreAdapter;
 
 import timber.log.Timber;
@@ -236,7 +235,7 @@ public class FragmentNewPhotolab extends NewAFragment {
 
                 // Each click decodes the filter's file again into a new bitmap, which addFilter
                 // then takes over.
-                Bitmap selectedFilter = BitmapFactory.decodeFile(((Filtre) filterAdapter.getListPhotoCollection().get(position)).getLocalPath());
+                Bitmap selectedFilter = BitmapFactory.decodeFile(filterAdapter.getListPhotoCollection().get(position).getLocalPath());
                 addFilter(selectedFilter);
                 showFabs();
                 hideGridView();

@@ -229,7 +229,7 @@ public class FragmentManagerExclu extends NewAFragment {
                 // The argument is parsed as a position in the list that Exclu.order returns for
                 // all stored records, not as a record key. A non-numeric string throws
                 // NumberFormatException, and a position outside the list throws from get.
-                mCurrentExclu = (Exclu) Exclu.order(SugarRecord.find(Exclu.class, null)).get(Integer.parseInt(id));
+                mCurrentExclu = Exclu.order(SugarRecord.find(Exclu.class, null)).get(Integer.parseInt(id));
             }
         }
         // Without an argument or id, a new Exclu is used. buildIhm then picks the mode from its
@@ -264,7 +264,7 @@ public class FragmentManagerExclu extends NewAFragment {
         Feature f;
         // Takes the first Feature whose featureid is EXCLU. get(0) throws
         // IndexOutOfBoundsException when none is stored.
-        f = (Feature) SugarRecord.find(Feature.class, "featureid = ?", "EXCLU").get(0);
+        f = SugarRecord.find(Feature.class, "featureid = ?", "EXCLU").get(0);
         mDecorView
         .withIconTopRight(R.drawable.common_ic_shortcut_home)
         .withToolbarColor("#000000")
@@ -456,13 +456,13 @@ public class FragmentManagerExclu extends NewAFragment {
 
         // Request code 8 must match the check in onPictureChosenEvent, which ignores any other
         // code.
-        main.requestGallery(8);
+        main.requestGallery(MainActivity.REQUEST_EXCLU_BIG);
     }
 
     @Subscribe
     public void onPictureChosenEvent(PictureChosenEvent pictureChosenEvent) {
         Timber.i("pictureChos : " +pictureChosenEvent );
-        if(pictureChosenEvent.getRequestCode() == 8) {
+        if(pictureChosenEvent.getRequestCode() == MainActivity.REQUEST_EXCLU_BIG) {
 
             mEventBus.post(new ToastToShowEvent("Icon retrieved"));
 
