@@ -69,7 +69,7 @@ public class FragmentDivers extends NewAFragment {
     @BindView(R.id.settings_btn_obvino)
     Button mBtnObvino;
     @BindView(R.id.settings_btn_userlicence)
-    Button mBtnUserlice;
+    Button mBtnUserLicence;
     @BindView(R.id.settings_btn_support)
     Button mBtnSupport;
     @BindView(R.id.settings_btn_credits)

@@ -84,7 +84,7 @@ public class PresenterDivers extends APresenter {
      */
     public void setAllText() {
         mView.mBtnTuto.setText("Tutorial");
-        mView.mBtnUserlice.setText(mLanguageSettings.getDefUserLicence());
+        mView.mBtnUserLicence.setText(mLanguageSettings.getDefUserLicence());
         mView.mBtnSupport.setText("Support");
         mView.mBtnCredits.setText("Credits");
         mView.mBtnLatestVersion.setText("Update the content");

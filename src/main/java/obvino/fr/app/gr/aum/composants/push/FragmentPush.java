@@ -124,7 +124,7 @@ public class FragmentPush extends NewAFragment {
             if (MUser.isManagerPro()) {
                 Answers.getInstance().logCustom(new CustomEvent("Manager").putCustomAttribute("change",
                         "push sent"));
-                mMyOnesignal.callCloudCloud(et.getText().toString());
+                mMyOnesignal.callCloudCode(et.getText().toString());
             } else {
                 mMessageUtil.showSnackbar(getView(),
                         mLanguageWarning.getDefProVersionNeeded(),

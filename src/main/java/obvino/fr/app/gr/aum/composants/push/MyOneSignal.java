@@ -28,7 +28,7 @@ public class MyOneSignal {
         InjectorHelper.getGlobalComponent().inject(this);
     }
 
-    public void callCloudCloud(String pContent) {
+    public void callCloudCode(String pContent) {
 
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("alert", pContent);

@@ -100,7 +100,7 @@ public class FragmentChangeBackground extends NewAFragment {
     @OnClick(R.id.iv_background)
     public void onClickChangeBackground() {
         Timber.i("onClickChangeBackground: ");
-        ((MainActivity) getActivity()).requestGallery(1);
+        ((MainActivity) getActivity()).requestGallery(MainActivity.REQUEST_BACKGROUND);
     }
 
     /**
@@ -130,7 +130,7 @@ public class FragmentChangeBackground extends NewAFragment {
     /**
      * The File overload makes Picasso read the image from disk into the preview.
      */
-    public void updateBackground(File backgroundBitmap) {
-        Picasso.with(getActivity()).load(backgroundBitmap).into(mIvBackgroundPreview);
+    public void updateBackground(File backgroundFile) {
+        Picasso.with(getActivity()).load(backgroundFile).into(mIvBackgroundPreview);
     }
 }

@@ -125,14 +125,14 @@ public class FragmentDetailLyrics extends Fragment implements IVisuDatas, IVisuB
 
         // Loads the stored lyrics that have a title, the rows the list screen shows, so that a
         // position means the same lyric on both screens; the only ordering is the sort below.
-        List<Lyric> mLyricList = Lyric.find(Lyric.class, "m_title != ?", "");
+        List<Lyric> lyricList = Lyric.find(Lyric.class, "m_title != ?", "");
 
-        Timber.tag("INFO_PRATIQUE").i("mlyrics : " + mLyricList);
-        if (mLyricList != null) {
-            if (!mLyricList.isEmpty()) {
+        Timber.tag("INFO_PRATIQUE").i("mlyrics : " + lyricList);
+        if (lyricList != null) {
+            if (!lyricList.isEmpty()) {
                 // String.compareTo is case-sensitive, so "Zed" sorts before "abc". Callers
                 // computing a position must use the same order.
-                Collections.sort(mLyricList, new Comparator<Lyric>() {
+                Collections.sort(lyricList, new Comparator<Lyric>() {
                     @Override
                     public int compare(Lyric object1, Lyric object2) {
                         return object1.getmTitle().compareTo(object2.getmTitle());
@@ -141,7 +141,7 @@ public class FragmentDetailLyrics extends Fragment implements IVisuDatas, IVisuB
             }
 
             // posLyric must lie in 0..size-1 of this list.
-            mCurrentLyric = mLyricList.get(posLyric);
+            mCurrentLyric = lyricList.get(posLyric);
 
             tvTitleLyric.setText(mCurrentLyric.getmTitle());
             tvContentLyric.setText(mCurrentLyric.getmContent());

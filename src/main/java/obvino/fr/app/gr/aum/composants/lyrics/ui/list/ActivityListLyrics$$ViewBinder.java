@@ -37,8 +37,8 @@ public class ActivityListLyrics$$ViewBinder<T extends ActivityListLyrics> implem
     });
     view = finder.findRequiredView(source, R.id.fragment_timeline_tv_toolbar, "field 'mTvToolbarTitle'");
     target.mTvToolbarTitle = finder.castView(view, R.id.fragment_timeline_tv_toolbar, "field 'mTvToolbarTitle'");
-    view = finder.findRequiredView(source, R.id.squelette_iv_bas_droit, "field 'mIvBitRight' and method 'onClickBottomRight'");
-    target.mIvBitRight = finder.castView(view, R.id.squelette_iv_bas_droit, "field 'mIvBitRight'");
+    view = finder.findRequiredView(source, R.id.squelette_iv_bas_droit, "field 'mIvRightBot' and method 'onClickBottomRight'");
+    target.mIvRightBot = finder.castView(view, R.id.squelette_iv_bas_droit, "field 'mIvRightBot'");
     unbinder.bottomRightView = view;
     // A debouncing listener ignores a click that closely follows another, so quick double taps do
     // not open two web views.
@@ -99,7 +99,7 @@ public class ActivityListLyrics$$ViewBinder<T extends ActivityListLyrics> implem
       target.mTvToolbarTitle = null;
       bottomRightView.setOnClickListener(null);
 
-      target.mIvBitRight = null;
+      target.mIvRightBot = null;
       target.mIvRightTop = null;
       target.mIvLeftTop = null;
       target.mLLToolbar = null;

@@ -61,7 +61,7 @@ public class ActivityListLyrics extends Activity implements IVisuDatas {
     @BindView(R.id.fragment_home_ll_toolbar) LinearLayout mLLToolbar;
     @BindView(R.id.list_lyrics_lv) ListView mListView;
     @BindView(R.id.fragment_timeline_tv_toolbar) TextView mTvToolbarTitle; // Toolbar c'est une textview donc ok les annotations
-    @BindView(R.id.squelette_iv_bas_droit) ImageView mIvBitRight;
+    @BindView(R.id.squelette_iv_bas_droit) ImageView mIvRightBot;
     @BindView(R.id.squelette_iv_btn_haut_droit) ImageView mIvRightTop;
     @BindView(R.id.squelette_iv_haut_gauche) ImageView mIvLeftTop;
     @BindView(R.id.iv_nodata) ImageView mIvNodata;
@@ -162,21 +162,21 @@ public class ActivityListLyrics extends Activity implements IVisuDatas {
         if (confFeatureApp.ismNoObvino()) {
             Picasso.with(this)
                     .load(R.drawable.common_coin_inferieur_droit_empty_319x201)
-                    .into(mIvBitRight);
+                    .into(mIvRightBot);
         } else {
-            // If the app is neither AECM nor AGM, mIvBitRight keeps the image from its layout.
+            // If the app is neither AECM nor AGM, mIvRightBot keeps the image from its layout.
             if (mSBLogic.isAECMApp()) {
                 Picasso.with(this)
                         .load(R.drawable.coin_inferieur_droit_ec)
-                        .into(mIvBitRight);
+                        .into(mIvRightBot);
             } else if (mSBLogic.isAGMApp()) {
                 Picasso.with(this)
                         .load(R.drawable.common_coin_inferieur_sb)
-                        .into(mIvBitRight);
+                        .into(mIvRightBot);
             }
         }
         //  SUSPENSION AFFICHAGE IMAGE MESSAGE
-        mIvBitRight.setVisibility(View.VISIBLE);
+        mIvRightBot.setVisibility(View.VISIBLE);
         // Restores everything noData hid, because fillVisuWithDatas calls initDecor again on every
         // refresh.
         mLLToolbar.setVisibility(View.VISIBLE);
@@ -271,7 +271,7 @@ public class ActivityListLyrics extends Activity implements IVisuDatas {
     // A PROPOS DE LA SUSPENSION DE LAFFICHAGE EN CAS DE NODATA
     private void noData() {
         // FILET MESSAGE DATA NULL
-        mIvBitRight.setVisibility(View.GONE);
+        mIvRightBot.setVisibility(View.GONE);
         // Hides the whole frame and shows only the placeholder image. initDecor reverses this.
         mLLToolbar.setVisibility(View.GONE);
         mListView.setVisibility(View.GONE);
